@@ -1,0 +1,55 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
+
+import GamePlay.GameCanvas;
+
+public final class GameOverScreen extends Screen {
+
+    public GameOverScreen(GameCanvas game) {
+        super(game);
+    }
+
+    public final void onShow() {
+
+        game.getResources().loadImages(ResourceManager.gameOverImageIds);
+    }
+
+    public final void onHide() {
+        game.getResources().unloadImages(ResourceManager.gameOverImageIds);
+    }
+
+    public final void keyPressed(int keyCode, int keyState) {
+        if (keyState == 2) {
+            if (keyCode == -7) {
+                game.setScreen(new MainMenuScreen(game));
+                Text.sfxEnabled = true;
+                game.setOffset(0);
+            } else if (keyCode == -6) {
+                game.setScreen(new RunnerScreen(game));
+                RunnerScreen.stats.reset();
+                ((RunnerScreen) game.getScreen()).initGame();
+                RunnerScreen.resetGame();
+               
+            }
+        }
+    }
+
+    public final void paint(Graphics g) {
+
+        ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
+        ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16));
+        ResourceManager.bufferGraphics.drawString(Text.currentText[23], 160 - TextUtil.textWidth(Text.currentText[23], ResourceManager.bufferGraphics.getFont()) / 2, 100, Graphics.LEFT | Graphics.TOP);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[29] + RunnerScreen.stats.getScore(), 160 - TextUtil.textWidth(Text.currentText[29] + RunnerScreen.stats.getScore(), ResourceManager.bufferGraphics.getFont()) / 2, 125, Graphics.LEFT | Graphics.TOP);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[18], 40, 185, Graphics.LEFT | Graphics.TOP);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[17], 280 - TextUtil.textWidth(Text.currentText[17], ResourceManager.bufferGraphics.getFont()), 185, Graphics.LEFT | Graphics.TOP);
+        if (Text.musicOn) {
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, Graphics.LEFT | Graphics.TOP);
+        } else {
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, Graphics.LEFT | Graphics.TOP);
+        }
+    }
+}

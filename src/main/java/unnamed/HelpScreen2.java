@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class HelpScreen2 extends Screen {
+
+	private Vector lines;
+	private String[] text;
+	
+	public HelpScreen2(GamePlay.GameCanvas g) {
+		super(g);
+		
+		if (Text.currentText == Text.khmerText) {
+			lines = TextUtil.wrapText(Text.currentText[24], Font.getFont(0, 0, 8), 255, 10);
+		} else {
+			lines = TextUtil.wrapText(Text.currentText[24], Font.getFont(0, 1, 8), 255, 10);
+		}
+        
+		text = new String[10];
+		int index = 0;
+		while (!lines.isEmpty()) {
+			text[index] = lines.elementAt(0).toString();
+			lines.removeElementAt(0);
+			index++;
+		}
+	}
+	
+	public final void onShow() {
+        game.getResources().loadImages(ResourceManager.helpImageIds); 
+	}
+	
+	public final void onHide() {
+		game.getResources().unloadImages(ResourceManager.helpImageIds);
+	}
+
+	public final void keyPressed(int keyCode, int state) {
+		if (state == 2) {
+			switch (keyCode) {
+				case -7: 
+					game.setScreen(new MainMenuScreen(game)); 
+					break;
+			}
+		}
+	}
+
+	public final void paint(Graphics g) {
+		ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, 8, 0, 0);
+		
+		ResourceManager.bufferGraphics.setColor(0, 0, 0);
+		
+		if (Text.currentText == Text.khmerText) {
+			ResourceManager.bufferGraphics.setFont(Font.getFont(0, 0, 8));
+		} else {
+			ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 8));
+		}
+		
+		for (int i = 0; i < text.length; i++) {
+            if (text[i] != null) {
+                ResourceManager.bufferGraphics.drawString(text[i], 40, 60 + (i * 18), 0); 
+            }
+        }
+		
+		ImageRenderer.drawSpriteRegion(ResourceManager.bufferGraphics, game, 3, 225, 205, 0, 0, 84, 29);
+		
+		ResourceManager.bufferGraphics.setColor(0, 0, 0);
+		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+		ResourceManager.bufferGraphics.drawString(Text.currentText[11], 267 - (TextUtil.textWidth(Text.currentText[11], ResourceManager.bufferGraphics.getFont()) / 2), 
+				220 - (ResourceManager.bufferGraphics.getFont().getHeight() / 2), 20); 
+		
+		if (Text.musicOn) {
+			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+		} else {
+			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+		}
+	}
+
+}

@@ -1,0 +1,222 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.media.MediaException;
+
+public final class LanguageScreen extends Screen
+{
+    private static int selectedLanguage;
+    public int volume;
+
+    static 
+    {
+        selectedLanguage = 0;
+    }
+
+    public LanguageScreen(GamePlay.Game game)
+    {
+        super(game);
+        // restart the looping track unless it is already playing
+        if (this.game.getMedia().getTrack(0).getPlayer().getState() != 400)
+            try
+            {
+                this.game.getMedia().getTrack(0).setLoopCount(-1);
+                this.game.getMedia().getTrack(0).start();
+            }
+            catch (MediaException me)
+            {
+                System.out.println(me.toString());
+            }
+        if (Text.currentText == Text.englishText)
+            selectedLanguage = 0;
+        else
+        if (Text.currentText == Text.vietnameseText)
+            selectedLanguage = 1;
+        else
+        if (Text.currentText == Text.frenchText)
+            selectedLanguage = 2;
+        else
+        if (Text.currentText == Text.portugueseText)
+            selectedLanguage = 3;
+        else
+        if (Text.currentText == Text.khmerText)
+            selectedLanguage = 4;
+        else
+        if (Text.currentText == Text.vietnameseAltText)
+            selectedLanguage = 5;
+    }
+
+    public void onShow()
+    {
+        game.getMedia().load(Assets.languageSound);
+    }
+
+    public void onHide()
+    {
+        game.getMedia().unload(Assets.languageSound);
+    }
+
+    public void keyPressed(int idx, int type)
+    {
+        if (type == 2)
+            if (!Text.musicOn)
+            {
+                switch (idx)
+                {
+                case -1:
+                case 50:
+                    if (selectedLanguage == 0)
+                        selectedLanguage = 4;
+                    else
+                        selectedLanguage--;
+                    break;
+
+                case -2:
+                case 56:
+                    if (selectedLanguage == 4)
+                        selectedLanguage = 0;
+                    else
+                        selectedLanguage++;
+                    break;
+
+                case -3:
+                case 52:
+                    if ((GamePlay.Game.masterVolume -= 20) < 0)
+                        GamePlay.Game.masterVolume = 0;
+                    game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                    break;
+
+                case -4:
+                case 54:
+                    if ((GamePlay.Game.masterVolume += 20) > 100)
+                        GamePlay.Game.masterVolume = 100;
+                    game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                    break;
+                }
+            } else
+            {
+                switch (idx)
+                {
+                case -4:
+                case 54:
+                    if (selectedLanguage == 0)
+                        selectedLanguage = 4;
+                    else
+                        selectedLanguage--;
+                    break;
+
+                case -3:
+                case 52:
+                    if (selectedLanguage == 4)
+                        selectedLanguage = 0;
+                    else
+                        selectedLanguage++;
+                    break;
+
+                case -1:
+                case 50:
+                    if ((GamePlay.Game.masterVolume -= 20) < 0)
+                        GamePlay.Game.masterVolume = 0;
+                    game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                    break;
+
+                case -2:
+                case 56:
+                    if ((GamePlay.Game.masterVolume += 20) > 100)
+                        GamePlay.Game.masterVolume = 100;
+                    game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                    break;
+                }
+            }
+        if (type == 1)
+            switch (idx)
+            {
+            case -7:
+                GamePlay.Game.masterVolume = volume;
+                game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                game.setScreen(new MainMenuScreen(game));
+                break;
+
+            case -6:
+                switch (selectedLanguage)
+                {
+                case 0:
+                    Text.currentText = Text.englishText;
+                    break;
+
+                case 1:
+                    Text.currentText = Text.vietnameseText;
+                    break;
+
+                case 2:
+                    Text.currentText = Text.frenchText;
+                    break;
+
+                case 3:
+                    Text.currentText = Text.portugueseText;
+                    break;
+
+                case 4:
+                    Text.currentText = Text.khmerText;
+                    break;
+
+                case 5:
+                    Text.currentText = Text.vietnameseAltText;
+                    break;
+                }
+                game.setScreen(new MainMenuScreen(game));
+                break;
+            }
+    }
+
+    public void paint(Graphics g)
+    {
+        Renderer.drawSprite(Assets.backBuffer, game, 8, 0, 0);
+        Assets.backBuffer.setColor(0, 0, 0);
+        Assets.backBuffer.setFont(Font.getFont(0, 0, 0));
+        Assets.backBuffer.drawString(Text.currentText[20], 40, 60, 0);
+        Assets.backBuffer.drawString(Text.currentText[10], 30, 140, 0);
+        if (selectedLanguage == 0)
+            Assets.backBuffer.setColor(255, 0, 0);
+        else
+            Assets.backBuffer.setColor(0, 0, 0);
+        Assets.backBuffer.drawString("English", 70, 110, 0);
+        if (selectedLanguage == 1)
+            Assets.backBuffer.setColor(255, 0, 0);
+        else
+            Assets.backBuffer.setColor(0, 0, 0);
+        Assets.backBuffer.drawString("Ti\u1EBFng Vi\u1EC7t", 70, 90, 0);
+        if (selectedLanguage == 2)
+            Assets.backBuffer.setColor(255, 0, 0);
+        else
+            Assets.backBuffer.setColor(0, 0, 0);
+        Assets.backBuffer.drawString("French", 180, 90, 0);
+        if (selectedLanguage == 3)
+            Assets.backBuffer.setColor(255, 0, 0);
+        else
+            Assets.backBuffer.setColor(0, 0, 0);
+        Assets.backBuffer.drawString("Portuguese", 180, 110, 0);
+        if (selectedLanguage == 4)
+            Assets.backBuffer.setColor(255, 0, 0);
+        else
+            Assets.backBuffer.setColor(0, 0, 0);
+        Assets.backBuffer.drawString("Cambodian", 125, 130, 0);
+        for (int i = 0; i < 5; i++)
+            Renderer.drawSprite(Assets.backBuffer, game, 4, 72 + i * 39, 170, 0, 0, 19, 19);
+
+        for (int i = 0; i < GamePlay.Game.masterVolume / 20; i++)
+            Renderer.drawSprite(Assets.backBuffer, game, 4, 72 + i * 39, 170, 19, 0, 19, 19);
+
+        Assets.backBuffer.setColor(0, 0, 0);
+        Assets.backBuffer.setFont(Font.getFont(0, 1, 0));
+        Renderer.drawSprite(Assets.backBuffer, game, 3, 11, 205, 0, 0, 84, 29);
+        Renderer.drawSprite(Assets.backBuffer, game, 3, 225, 205, 0, 0, 84, 29);
+        Assets.backBuffer.drawString(Text.currentText[7], 52 - TextUtil.textWidth(Text.currentText[7], Assets.backBuffer.getFont()) / 2, 220 - Assets.backBuffer.getFont().getHeight() / 2, 20);
+        Assets.backBuffer.drawString(Text.currentText[8], 267 - TextUtil.textWidth(Text.currentText[8], Assets.backBuffer.getFont()) / 2, 220 - Assets.backBuffer.getFont().getHeight() / 2, 20);
+        if (Text.musicOn)
+            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 5, 0, 0, 20);
+        else
+            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 0, 0, 0, 20);
+    }
+}

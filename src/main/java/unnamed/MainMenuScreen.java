@@ -1,0 +1,187 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class MainMenuScreen extends Screen
+{
+    private static int selectedIndex;
+    private Sprite menu;
+    private int scrollX;
+    private int itemSpacing;
+    private boolean slideDone;
+
+    static 
+    {
+        selectedIndex = 0;
+    }
+
+    public MainMenuScreen(GamePlay.Game game)
+    {
+        super(game);
+        this.game.getStorage().open();
+        menu = this.game.getStorage().load(6);
+        this.game.getStorage().close();
+        scrollX = 100;
+        itemSpacing = 20;
+        slideDone = false;
+        selectedIndex = 0;
+    }
+
+    public void onShow()
+    {
+        game.getMedia().load(Assets.mainMenuSound);
+    }
+
+    public void onHide()
+    {
+        game.getMedia().unload(Assets.mainMenuSound);
+    }
+
+    public void keyPressed(int idx, int type)
+    {
+        if (type == 2)
+        {
+            if (!Text.musicOn && slideDone)
+            {
+                switch (idx)
+                {
+                case -2:
+                case 56:
+                    selectedIndex = (selectedIndex + 1) % 7;
+                    if (Text.sfxEnabled && selectedIndex == 1)
+                        selectedIndex = 2;
+                    break;
+
+                case -1:
+                case 50:
+                    selectedIndex = (selectedIndex + 7 - 1) % 7;
+                    if (Text.sfxEnabled && selectedIndex == 1)
+                        selectedIndex = 0;
+                    break;
+                }
+            } else
+            {
+                switch (idx)
+                {
+                case -4:
+                case 54:
+                    selectedIndex = (selectedIndex + 7 - 1) % 7;
+                    if (Text.sfxEnabled && selectedIndex == 1)
+                        selectedIndex = 0;
+                    break;
+
+                case -3:
+                case 52:
+                    selectedIndex = (selectedIndex + 1) % 7;
+                    if (Text.sfxEnabled && selectedIndex == 1)
+                        selectedIndex = 2;
+                    break;
+                }
+            }
+            if ((idx == -5 || idx == 53) && slideDone)
+                switch (selectedIndex)
+                {
+                case 0:
+                    menu.reset();
+                    game.getStorage().open();
+                    game.getStorage().save(menu, 6);
+                    game.getStorage().close();
+                    Text.sfxEnabled = false;
+                    game.setScreen(new RunnerScreen(game));
+                    ((RunnerScreen)game.getScreen()).initGame();
+                    RunnerScreen.resume();
+                    game.setState(8);
+                    break;
+
+                case 1:
+                    if (!Text.sfxEnabled)
+                    {
+                        switch (game.getSavedState())
+                        {
+                        case -5:
+                            game.setScreen(new RunnerScreen(game));
+                            ((RunnerScreen)game.getScreen()).initGame();
+                            RunnerScreen.stats.setModeC(GamePlay.Game.modeC);
+                            RunnerScreen.stats.setModeB(GamePlay.Game.modeB);
+                            RunnerScreen.resume();
+                            game.setState(8);
+                            break;
+
+                        case 8:
+                            game.setScreen(new RunnerScreen(game));
+                            break;
+
+                        case 10:
+                            game.setScreen(new PauseScreen(game));
+                            break;
+
+                        case 12:
+                            game.setScreen(new RunnerScreen(game));
+                            RunnerScreen.resume();
+                            break;
+                        }
+                    }
+                    break;
+
+                case 2:
+                    game.setScreen(new HighscoreScreen(game));
+                    break;
+
+                case 3:
+                    game.setScreen(new AboutScreen(game));
+                    break;
+
+                case 4:
+                    game.setScreen(new LanguageScreen(game));
+                    ((LanguageScreen)game.getScreen()).volume = GamePlay.Game.masterVolume;
+                    break;
+
+                case 5:
+                    game.setScreen(new HelpScreen(game));
+                    break;
+
+                case 6:
+                    game.setScreen(new ExitScreen(game));
+                    break;
+                }
+        }
+    }
+
+    public void paint(Graphics g)
+    {
+        if (scrollX > 0)
+            scrollX--;
+        else
+            slideDone = true;
+        if (scrollX % 5 == 4)
+            itemSpacing--;
+        Renderer.drawSprite(Assets.backBuffer, game, 0, 0, 0);
+        for (int i = 0; i < 7; i++)
+            Renderer.drawSprite(Assets.backBuffer, game, 2, 180 + scrollX + itemSpacing * i, 65 + i * 22, 0, 21, 122, 21);
+
+        if (slideDone)
+            Renderer.drawSprite(Assets.backBuffer, game, 2, 180, 65 + selectedIndex * 22, 0, 0, 122, 21);
+        Assets.backBuffer.setColor(0, 0, 0);
+        if (Text.currentText == Text.khmerText)
+            Assets.backBuffer.setFont(Font.getFont(0, 0, 8));
+        else
+            Assets.backBuffer.setFont(Font.getFont(0, 1, 0));
+        Assets.backBuffer.drawString(Text.currentText[0], 240 - TextUtil.textWidth(Text.currentText[0], Assets.backBuffer.getFont()) / 2 + scrollX, 67, 20);
+        Assets.backBuffer.drawString(Text.currentText[1], 240 - TextUtil.textWidth(Text.currentText[1], Assets.backBuffer.getFont()) / 2 + scrollX + itemSpacing, 89, 20);
+        Assets.backBuffer.drawString(Text.currentText[2], 240 - TextUtil.textWidth(Text.currentText[2], Assets.backBuffer.getFont()) / 2 + scrollX + 2 * itemSpacing, 111, 20);
+        Assets.backBuffer.drawString(Text.currentText[3], 240 - TextUtil.textWidth(Text.currentText[3], Assets.backBuffer.getFont()) / 2 + scrollX + 3 * itemSpacing, 133, 20);
+        Assets.backBuffer.drawString(Text.currentText[4], 240 - TextUtil.textWidth(Text.currentText[4], Assets.backBuffer.getFont()) / 2 + scrollX + 4 * itemSpacing, 155, 20);
+        Assets.backBuffer.drawString(Text.currentText[5], 240 - TextUtil.textWidth(Text.currentText[5], Assets.backBuffer.getFont()) / 2 + scrollX + 5 * itemSpacing, 177, 20);
+        Assets.backBuffer.drawString(Text.currentText[6], 240 - TextUtil.textWidth(Text.currentText[6], Assets.backBuffer.getFont()) / 2 + scrollX + 6 * itemSpacing, 199, 20);
+        if (Text.sfxEnabled)
+        {
+            Assets.backBuffer.setColor(255, 255, 255);
+            Assets.backBuffer.drawString(Text.currentText[1], 240 - TextUtil.textWidth(Text.currentText[1], Assets.backBuffer.getFont()) / 2 + scrollX + itemSpacing, 89, 20);
+        }
+        if (Text.musicOn)
+            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 5, 0, 0, 20);
+        else
+            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 0, 0, 0, 20);
+    }
+}

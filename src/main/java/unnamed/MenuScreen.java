@@ -1,0 +1,56 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
+
+import GamePlay.GameCanvas;
+
+public final class MenuScreen extends Screen {
+
+   
+
+    public MenuScreen(GameCanvas game) {
+        super(game);
+    }
+
+    public final void onShow() {
+        game.getResources().loadImages(ResourceManager.menuImageIds);
+    }
+
+    public final void onHide() {
+        game.getResources().unloadImages(ResourceManager.menuImageIds);
+    }
+
+    public final void keyPressed(int keyCode, int keyState) {
+        if (keyState == 2) {
+            if (keyCode == -7)
+            {
+                game.setScreen(new MainMenuScreen(game));
+                game.setOffset(12);
+            }else if (keyCode == -6)
+            {
+                game.setScreen(new RunnerScreen(game));
+                RunnerScreen.resetGame();
+            }
+        }
+    }
+
+    public final void paint(Graphics g) {
+
+        ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
+        ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+        ResourceManager.bufferGraphics.drawString(Text.currentText[19], 160 - TextUtil.textWidth(Text.currentText[19], ResourceManager.bufferGraphics.getFont()) / 2, 120, Graphics.LEFT | Graphics.TOP);
+
+        ResourceManager.bufferGraphics.drawString(Text.currentText[18], 20, 205, Graphics.LEFT | Graphics.TOP);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[17], 300 - TextUtil.textWidth(Text.currentText[17], ResourceManager.bufferGraphics.getFont()), 205, Graphics.LEFT | Graphics.TOP);
+        
+        if (Text.musicOn) {
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, Graphics.LEFT | Graphics.TOP);
+        } else {
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, Graphics.LEFT | Graphics.TOP);
+        }
+    }
+
+}

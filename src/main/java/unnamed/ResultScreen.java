@@ -1,0 +1,93 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class ResultScreen extends Screen {
+
+    public ResultScreen(GamePlay.GameCanvas g) {
+        super(g);
+    }
+    
+    public final void onShow() {
+        game.getResources().loadImages(ResourceManager.exitImageIds); 
+    }
+    
+    public final void onHide() {
+        game.getResources().unloadImages(ResourceManager.exitImageIds);
+    }
+
+    public final void keyPressed(int keyCode, int state) {
+        if (state == 2) { 
+            switch (keyCode) {
+                case -7: 
+                    RunnerScreen.getNameInput().setText(RunnerScreen.getNameInput().getBuffer());
+                    RunnerScreen.getNameInput().resetLength(0);
+                    game.getStorage().open(); 
+                    game.getStorage().addRecord(RunnerScreen.getNameInput());
+                    game.getStorage().close(); 
+                    
+                    game.setScreen(new MainMenuScreen(game)); 
+                    Text.scoreSaved = true; 
+                    game.setOffset(0); 
+                    RunnerScreen.getNameInput().clearBuffer(); 
+                    break;
+                    
+                case -6: 
+                    RunnerScreen.getNameInput().setText(RunnerScreen.getNameInput().getBuffer());
+                    RunnerScreen.getNameInput().resetLength(0);
+                    game.getStorage().open(); 
+                    game.getStorage().addRecord(RunnerScreen.getNameInput());
+                    game.getStorage().close(); 
+                    
+                    game.setScreen(new RunnerScreen(game)); 
+                    RunnerScreen.record.reset(); 
+                    ((RunnerScreen) game.getScreen()).initGame(); 
+                    RunnerScreen.resetGameState(); 
+                    RunnerScreen.getNameInput().clearBuffer(); 
+                    break;
+                    
+                default:
+                    if (state == 2) {
+                        if (keyCode == 8) { 
+                            if (0 < RunnerScreen.getNameInput().getLength()) {
+                                RunnerScreen.getNameInput().deleteChar(); 
+                            }
+                        } else {
+                            RunnerScreen.getNameInput().appendChar((char) keyCode); 
+                        }
+                    }
+                    break;
+            }
+        }
+    }
+
+    public final void paint(Graphics g) {
+        ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, 8, 0, 0);
+        
+        ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16)); 
+        
+        
+        ResourceManager.bufferGraphics.drawString(Text.currentText[19], 160 - TextUtil.textWidth(Text.currentText[19], Font.getFont(0, 1, 16)) / 2, 85, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[28], 160 - TextUtil.textWidth(Text.currentText[28], Font.getFont(0, 1, 16)), 130, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[29], 160 - TextUtil.textWidth(Text.currentText[29], Font.getFont(0, 1, 16)), 160, 20);
+        
+        
+        ResourceManager.bufferGraphics.drawString(Text.currentText[18], 40, 185, 0);  
+        ResourceManager.bufferGraphics.drawString(Text.currentText[17], 280 - TextUtil.textWidth(Text.currentText[17], Font.getFont(0, 1, 16)), 185, 0); 
+        
+        
+        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16));
+        ResourceManager.bufferGraphics.setColor(255, 0, 0);
+        ResourceManager.bufferGraphics.drawString(String.valueOf(RunnerScreen.getNameInput().getIndex()), 165, 160, 20);
+        ResourceManager.bufferGraphics.drawString(new String(RunnerScreen.getNameInput().getBuffer()), 165, 130, 20);
+        
+        if (Text.musicOn) {
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+        } else {
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+        }
+    }
+
+}

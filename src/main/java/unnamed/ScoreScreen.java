@@ -1,0 +1,58 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class ScoreScreen extends Screen {
+	
+	public ScoreScreen(GamePlay.GameCanvas g) {
+		super(g);
+	}
+	
+	public final void onShow() {
+		game.getResources().loadImages(ResourceManager.pauseImageIds); 
+	}
+	
+	public final void onHide() {
+		game.getResources().unloadImages(ResourceManager.pauseImageIds); 
+	}
+
+	public final void keyPressed(int keyCode, int state) {
+		if (state == 2) { 
+			if (keyCode == -7) {
+				game.setScreen(new MainMenuScreen(game)); 
+				game.setOffset(10); 
+			} else if (keyCode == -6) {
+				game.setScreen(new RunnerScreen(game));
+				RunnerScreen.resetGameState(); 
+				RunnerScreen.record.resetTimer(0); 
+			} 
+		}
+	}
+
+	public final void paint(Graphics g) {
+		ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, 8, 0, 0);
+		
+		ResourceManager.bufferGraphics.setColor(135, 1, 20);
+		ResourceManager.bufferGraphics.drawRoundRect(10, 50, 300, 170, 40, 40);
+		ResourceManager.bufferGraphics.drawRoundRect(11, 51, 298, 168, 38, 38);
+		ResourceManager.bufferGraphics.drawRoundRect(12, 52, 296, 166, 36, 36);
+		ResourceManager.bufferGraphics.drawRoundRect(13, 53, 294, 164, 34, 34);
+
+		ResourceManager.bufferGraphics.setColor(0, 0, 0); 
+		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0)); 
+
+		ResourceManager.bufferGraphics.drawString(Text.currentText[12] + ": " + RunnerScreen.record.getState(), 160 - TextUtil.textWidth(Text.currentText[12] + ": " + RunnerScreen.record.getState(), ResourceManager.bufferGraphics.getFont()) / 2, 100, 20);
+		ResourceManager.bufferGraphics.drawString(Text.currentText[29] + RunnerScreen.record.getIndex(), 160 - TextUtil.textWidth(Text.currentText[29] + RunnerScreen.record.getIndex(), ResourceManager.bufferGraphics.getFont()) / 2, 125, 20);
+		
+		ResourceManager.bufferGraphics.drawString(Text.currentText[1], 40, 185, 20);
+		ResourceManager.bufferGraphics.drawString(Text.currentText[17], 280 - TextUtil.textWidth(Text.currentText[17], ResourceManager.bufferGraphics.getFont()), 185, 20);
+		
+		if (Text.musicOn) {
+			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+		} else {
+			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+		}
+	}
+
+}
