@@ -5,10 +5,10 @@ import javax.microedition.midlet.MIDlet;
 
 public class MIDletGame extends MIDlet {
 
-    private static GameCanvas canvas;
+    private static Game canvas;
 
     public MIDletGame() {
-        canvas = new GameCanvas(this);
+        canvas = new Game(this);
     }
 
     public void startApp() {

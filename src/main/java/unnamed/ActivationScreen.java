@@ -1,6 +1,6 @@
 package unnamed;
 
-import encode.microedition.io.Connecto;
+import javax.microedition.io.Connector;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -12,7 +12,7 @@ import javax.microedition.rms.RecordStore;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import GamePlay.GameCanvas;
+import GamePlay.Game;
 
 public final class ActivationScreen extends Screen {
     private static String smsNumber;
@@ -37,7 +37,7 @@ public final class ActivationScreen extends Screen {
         return false;
     }
 
-    public ActivationScreen(GameCanvas game) {
+    public ActivationScreen(Game game) {
         super(game);
         promptText = "G\u1eedi tin nh\u1eafn \u0111\u1ec3 k\u00edch ho\u1ea1t game?";
         Text.currentText = Text.vietnameseText;
@@ -67,19 +67,19 @@ public final class ActivationScreen extends Screen {
                 game.setScreen(new MainMenuScreen(game));
                 game.getScreen().onHide();
 
-                GameCanvas.running = false;
+                Game.running = false;
                 return;
             }
             if (keyCode == -7) {
                 game.setScreen(new MainMenuScreen(game));
                 game.getScreen().onHide();
 
-                GameCanvas.running = false;
+                Game.running = false;
             } else if (keyCode == -6) {
                 String recipient = "sms://" + smsNumber;
                 MessageConnection connection = null;
                 try {
-                    connection = (MessageConnection) Connecto.open(recipient);
+                    connection = (MessageConnection) Connector.open(recipient);
                     TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
                     message.setAddress(recipient);
                     message.setPayloadText(smsPayload);

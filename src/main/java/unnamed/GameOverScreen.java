@@ -4,11 +4,11 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
 
-import GamePlay.GameCanvas;
+import GamePlay.Game;
 
 public final class GameOverScreen extends Screen {
 
-    public GameOverScreen(GameCanvas game) {
+    public GameOverScreen(Game game) {
         super(game);
     }
 
@@ -39,7 +39,7 @@ public final class GameOverScreen extends Screen {
 
     public final void paint(Graphics g) {
 
-        ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16));
         ResourceManager.bufferGraphics.drawString(Text.currentText[23], 160 - TextUtil.textWidth(Text.currentText[23], ResourceManager.bufferGraphics.getFont()) / 2, 100, Graphics.LEFT | Graphics.TOP);

@@ -12,12 +12,12 @@ public final class HelpScreen extends Screen
 
     public void onShow()
     {
-        game.getMedia().load(Assets.helpSound);
+        game.getResources().loadImages(ResourceManager.levelImageIds);
     }
 
     public void onHide()
     {
-        game.getMedia().unload(Assets.helpSound);
+        game.getResources().unloadImages(ResourceManager.levelImageIds);
     }
 
     public void keyPressed(int idx, int type)
@@ -28,15 +28,15 @@ public final class HelpScreen extends Screen
 
     public void paint(Graphics g)
     {
-        Renderer.drawSprite(Assets.backBuffer, game, 8, 0, 0);
-        Renderer.drawSprite(Assets.backBuffer, game, 6, 34, 52);
-        Renderer.drawSprite(Assets.backBuffer, game, 3, 225, 205, 0, 0, 84, 29);
-        Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.setFont(Font.getFont(0, 1, 0));
-        Assets.backBuffer.drawString(Text.currentText[11], 267 - TextUtil.textWidth(Text.currentText[11], Assets.backBuffer.getFont()) / 2, 220 - Assets.backBuffer.getFont().getHeight() / 2, 20);
+        Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, 6, 34, 52);
+        Sprites.drawFrame(ResourceManager.bufferGraphics, game, 3, 225, 205, 0, 0, 84, 29);
+        ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+        ResourceManager.bufferGraphics.drawString(Text.currentText[11], 267 - TextUtil.textWidth(Text.currentText[11], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, 20);
         if (Text.musicOn)
-            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 5, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
         else
-            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 0, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
     }
 }

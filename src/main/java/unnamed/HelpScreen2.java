@@ -10,7 +10,7 @@ public final class HelpScreen2 extends Screen {
 	private Vector lines;
 	private String[] text;
 	
-	public HelpScreen2(GamePlay.GameCanvas g) {
+	public HelpScreen2(GamePlay.Game g) {
 		super(g);
 		
 		if (Text.currentText == Text.khmerText) {
@@ -47,7 +47,7 @@ public final class HelpScreen2 extends Screen {
 	}
 
 	public final void paint(Graphics g) {
-		ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, 8, 0, 0);
+		Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
 		
 		ResourceManager.bufferGraphics.setColor(0, 0, 0);
 		
@@ -63,7 +63,7 @@ public final class HelpScreen2 extends Screen {
             }
         }
 		
-		ImageRenderer.drawSpriteRegion(ResourceManager.bufferGraphics, game, 3, 225, 205, 0, 0, 84, 29);
+		Sprites.drawFrame(ResourceManager.bufferGraphics, game, 3, 225, 205, 0, 0, 84, 29);
 		
 		ResourceManager.bufferGraphics.setColor(0, 0, 0);
 		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));

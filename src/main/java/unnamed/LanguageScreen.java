@@ -18,11 +18,11 @@ public final class LanguageScreen extends Screen
     {
         super(game);
         // restart the looping track unless it is already playing
-        if (this.game.getMedia().getTrack(0).getPlayer().getState() != 400)
+        if (this.game.getResources().getSound(0).getPlayer().getState() != 400)
             try
             {
-                this.game.getMedia().getTrack(0).setLoopCount(-1);
-                this.game.getMedia().getTrack(0).start();
+                this.game.getResources().getSound(0).loopForever(-1);
+                this.game.getResources().getSound(0).play();
             }
             catch (MediaException me)
             {
@@ -49,12 +49,12 @@ public final class LanguageScreen extends Screen
 
     public void onShow()
     {
-        game.getMedia().load(Assets.languageSound);
+        game.getResources().loadImages(ResourceManager.overlayImageIds);
     }
 
     public void onHide()
     {
-        game.getMedia().unload(Assets.languageSound);
+        game.getResources().unloadImages(ResourceManager.overlayImageIds);
     }
 
     public void keyPressed(int idx, int type)
@@ -84,14 +84,14 @@ public final class LanguageScreen extends Screen
                 case 52:
                     if ((GamePlay.Game.masterVolume -= 20) < 0)
                         GamePlay.Game.masterVolume = 0;
-                    game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                    game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
                     break;
 
                 case -4:
                 case 54:
                     if ((GamePlay.Game.masterVolume += 20) > 100)
                         GamePlay.Game.masterVolume = 100;
-                    game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                    game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
                     break;
                 }
             } else
@@ -118,14 +118,14 @@ public final class LanguageScreen extends Screen
                 case 50:
                     if ((GamePlay.Game.masterVolume -= 20) < 0)
                         GamePlay.Game.masterVolume = 0;
-                    game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                    game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
                     break;
 
                 case -2:
                 case 56:
                     if ((GamePlay.Game.masterVolume += 20) > 100)
                         GamePlay.Game.masterVolume = 100;
-                    game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                    game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
                     break;
                 }
             }
@@ -134,7 +134,7 @@ public final class LanguageScreen extends Screen
             {
             case -7:
                 GamePlay.Game.masterVolume = volume;
-                game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
                 game.setScreen(new MainMenuScreen(game));
                 break;
 
@@ -172,51 +172,51 @@ public final class LanguageScreen extends Screen
 
     public void paint(Graphics g)
     {
-        Renderer.drawSprite(Assets.backBuffer, game, 8, 0, 0);
-        Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.setFont(Font.getFont(0, 0, 0));
-        Assets.backBuffer.drawString(Text.currentText[20], 40, 60, 0);
-        Assets.backBuffer.drawString(Text.currentText[10], 30, 140, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
+        ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 0, 0));
+        ResourceManager.bufferGraphics.drawString(Text.currentText[20], 40, 60, 0);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[10], 30, 140, 0);
         if (selectedLanguage == 0)
-            Assets.backBuffer.setColor(255, 0, 0);
+            ResourceManager.bufferGraphics.setColor(255, 0, 0);
         else
-            Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.drawString("English", 70, 110, 0);
+            ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.drawString("English", 70, 110, 0);
         if (selectedLanguage == 1)
-            Assets.backBuffer.setColor(255, 0, 0);
+            ResourceManager.bufferGraphics.setColor(255, 0, 0);
         else
-            Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.drawString("Ti\u1EBFng Vi\u1EC7t", 70, 90, 0);
+            ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.drawString("Ti\u1EBFng Vi\u1EC7t", 70, 90, 0);
         if (selectedLanguage == 2)
-            Assets.backBuffer.setColor(255, 0, 0);
+            ResourceManager.bufferGraphics.setColor(255, 0, 0);
         else
-            Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.drawString("French", 180, 90, 0);
+            ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.drawString("French", 180, 90, 0);
         if (selectedLanguage == 3)
-            Assets.backBuffer.setColor(255, 0, 0);
+            ResourceManager.bufferGraphics.setColor(255, 0, 0);
         else
-            Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.drawString("Portuguese", 180, 110, 0);
+            ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.drawString("Portuguese", 180, 110, 0);
         if (selectedLanguage == 4)
-            Assets.backBuffer.setColor(255, 0, 0);
+            ResourceManager.bufferGraphics.setColor(255, 0, 0);
         else
-            Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.drawString("Cambodian", 125, 130, 0);
+            ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.drawString("Cambodian", 125, 130, 0);
         for (int i = 0; i < 5; i++)
-            Renderer.drawSprite(Assets.backBuffer, game, 4, 72 + i * 39, 170, 0, 0, 19, 19);
+            Sprites.drawFrame(ResourceManager.bufferGraphics, game, 4, 72 + i * 39, 170, 0, 0, 19, 19);
 
         for (int i = 0; i < GamePlay.Game.masterVolume / 20; i++)
-            Renderer.drawSprite(Assets.backBuffer, game, 4, 72 + i * 39, 170, 19, 0, 19, 19);
+            Sprites.drawFrame(ResourceManager.bufferGraphics, game, 4, 72 + i * 39, 170, 19, 0, 19, 19);
 
-        Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.setFont(Font.getFont(0, 1, 0));
-        Renderer.drawSprite(Assets.backBuffer, game, 3, 11, 205, 0, 0, 84, 29);
-        Renderer.drawSprite(Assets.backBuffer, game, 3, 225, 205, 0, 0, 84, 29);
-        Assets.backBuffer.drawString(Text.currentText[7], 52 - TextUtil.textWidth(Text.currentText[7], Assets.backBuffer.getFont()) / 2, 220 - Assets.backBuffer.getFont().getHeight() / 2, 20);
-        Assets.backBuffer.drawString(Text.currentText[8], 267 - TextUtil.textWidth(Text.currentText[8], Assets.backBuffer.getFont()) / 2, 220 - Assets.backBuffer.getFont().getHeight() / 2, 20);
+        ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+        Sprites.drawFrame(ResourceManager.bufferGraphics, game, 3, 11, 205, 0, 0, 84, 29);
+        Sprites.drawFrame(ResourceManager.bufferGraphics, game, 3, 225, 205, 0, 0, 84, 29);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[7], 52 - TextUtil.textWidth(Text.currentText[7], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[8], 267 - TextUtil.textWidth(Text.currentText[8], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, 20);
         if (Text.musicOn)
-            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 5, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
         else
-            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 0, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
     }
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public final class MainMenuScreen extends Screen
 {
     private static int selectedIndex;
-    private Sprite menu;
+    private NameInput menu;
     private int scrollX;
     private int itemSpacing;
     private boolean slideDone;
@@ -30,12 +30,12 @@ public final class MainMenuScreen extends Screen
 
     public void onShow()
     {
-        game.getMedia().load(Assets.mainMenuSound);
+        game.getResources().loadImages(ResourceManager.settingsImageIds);
     }
 
     public void onHide()
     {
-        game.getMedia().unload(Assets.mainMenuSound);
+        game.getResources().unloadImages(ResourceManager.settingsImageIds);
     }
 
     public void keyPressed(int idx, int type)
@@ -90,22 +90,22 @@ public final class MainMenuScreen extends Screen
                     Text.sfxEnabled = false;
                     game.setScreen(new RunnerScreen(game));
                     ((RunnerScreen)game.getScreen()).initGame();
-                    RunnerScreen.resume();
-                    game.setState(8);
+                    RunnerScreen.resetGame();
+                    game.setOffset(8);
                     break;
 
                 case 1:
                     if (!Text.sfxEnabled)
                     {
-                        switch (game.getSavedState())
+                        switch (game.getOffset())
                         {
                         case -5:
                             game.setScreen(new RunnerScreen(game));
                             ((RunnerScreen)game.getScreen()).initGame();
-                            RunnerScreen.stats.setModeC(GamePlay.Game.modeC);
-                            RunnerScreen.stats.setModeB(GamePlay.Game.modeB);
-                            RunnerScreen.resume();
-                            game.setState(8);
+                            RunnerScreen.stats.setState(GamePlay.Game.modeC);
+                            RunnerScreen.stats.setScore(GamePlay.Game.modeB);
+                            RunnerScreen.resetGame();
+                            game.setOffset(8);
                             break;
 
                         case 8:
@@ -113,12 +113,12 @@ public final class MainMenuScreen extends Screen
                             break;
 
                         case 10:
-                            game.setScreen(new PauseScreen(game));
+                            game.setScreen(new ScoreScreen(game));
                             break;
 
                         case 12:
                             game.setScreen(new RunnerScreen(game));
-                            RunnerScreen.resume();
+                            RunnerScreen.resetGame();
                             break;
                         }
                     }
@@ -129,7 +129,7 @@ public final class MainMenuScreen extends Screen
                     break;
 
                 case 3:
-                    game.setScreen(new AboutScreen(game));
+                    game.setScreen(new HelpScreen2(game));
                     break;
 
                 case 4:
@@ -142,7 +142,7 @@ public final class MainMenuScreen extends Screen
                     break;
 
                 case 6:
-                    game.setScreen(new ExitScreen(game));
+                    game.setScreen(new SplashScreen(game));
                     break;
                 }
         }
@@ -156,32 +156,32 @@ public final class MainMenuScreen extends Screen
             slideDone = true;
         if (scrollX % 5 == 4)
             itemSpacing--;
-        Renderer.drawSprite(Assets.backBuffer, game, 0, 0, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, 0, 0, 0);
         for (int i = 0; i < 7; i++)
-            Renderer.drawSprite(Assets.backBuffer, game, 2, 180 + scrollX + itemSpacing * i, 65 + i * 22, 0, 21, 122, 21);
+            Sprites.drawFrame(ResourceManager.bufferGraphics, game, 2, 180 + scrollX + itemSpacing * i, 65 + i * 22, 0, 21, 122, 21);
 
         if (slideDone)
-            Renderer.drawSprite(Assets.backBuffer, game, 2, 180, 65 + selectedIndex * 22, 0, 0, 122, 21);
-        Assets.backBuffer.setColor(0, 0, 0);
+            Sprites.drawFrame(ResourceManager.bufferGraphics, game, 2, 180, 65 + selectedIndex * 22, 0, 0, 122, 21);
+        ResourceManager.bufferGraphics.setColor(0, 0, 0);
         if (Text.currentText == Text.khmerText)
-            Assets.backBuffer.setFont(Font.getFont(0, 0, 8));
+            ResourceManager.bufferGraphics.setFont(Font.getFont(0, 0, 8));
         else
-            Assets.backBuffer.setFont(Font.getFont(0, 1, 0));
-        Assets.backBuffer.drawString(Text.currentText[0], 240 - TextUtil.textWidth(Text.currentText[0], Assets.backBuffer.getFont()) / 2 + scrollX, 67, 20);
-        Assets.backBuffer.drawString(Text.currentText[1], 240 - TextUtil.textWidth(Text.currentText[1], Assets.backBuffer.getFont()) / 2 + scrollX + itemSpacing, 89, 20);
-        Assets.backBuffer.drawString(Text.currentText[2], 240 - TextUtil.textWidth(Text.currentText[2], Assets.backBuffer.getFont()) / 2 + scrollX + 2 * itemSpacing, 111, 20);
-        Assets.backBuffer.drawString(Text.currentText[3], 240 - TextUtil.textWidth(Text.currentText[3], Assets.backBuffer.getFont()) / 2 + scrollX + 3 * itemSpacing, 133, 20);
-        Assets.backBuffer.drawString(Text.currentText[4], 240 - TextUtil.textWidth(Text.currentText[4], Assets.backBuffer.getFont()) / 2 + scrollX + 4 * itemSpacing, 155, 20);
-        Assets.backBuffer.drawString(Text.currentText[5], 240 - TextUtil.textWidth(Text.currentText[5], Assets.backBuffer.getFont()) / 2 + scrollX + 5 * itemSpacing, 177, 20);
-        Assets.backBuffer.drawString(Text.currentText[6], 240 - TextUtil.textWidth(Text.currentText[6], Assets.backBuffer.getFont()) / 2 + scrollX + 6 * itemSpacing, 199, 20);
+            ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+        ResourceManager.bufferGraphics.drawString(Text.currentText[0], 240 - TextUtil.textWidth(Text.currentText[0], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX, 67, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[1], 240 - TextUtil.textWidth(Text.currentText[1], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + itemSpacing, 89, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[2], 240 - TextUtil.textWidth(Text.currentText[2], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + 2 * itemSpacing, 111, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[3], 240 - TextUtil.textWidth(Text.currentText[3], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + 3 * itemSpacing, 133, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[4], 240 - TextUtil.textWidth(Text.currentText[4], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + 4 * itemSpacing, 155, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[5], 240 - TextUtil.textWidth(Text.currentText[5], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + 5 * itemSpacing, 177, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[6], 240 - TextUtil.textWidth(Text.currentText[6], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + 6 * itemSpacing, 199, 20);
         if (Text.sfxEnabled)
         {
-            Assets.backBuffer.setColor(255, 255, 255);
-            Assets.backBuffer.drawString(Text.currentText[1], 240 - TextUtil.textWidth(Text.currentText[1], Assets.backBuffer.getFont()) / 2 + scrollX + itemSpacing, 89, 20);
+            ResourceManager.bufferGraphics.setColor(255, 255, 255);
+            ResourceManager.bufferGraphics.drawString(Text.currentText[1], 240 - TextUtil.textWidth(Text.currentText[1], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + itemSpacing, 89, 20);
         }
         if (Text.musicOn)
-            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 5, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
         else
-            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 0, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
     }
 }

@@ -4,13 +4,13 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
 
-import GamePlay.GameCanvas;
+import GamePlay.Game;
 
 public final class MenuScreen extends Screen {
 
    
 
-    public MenuScreen(GameCanvas game) {
+    public MenuScreen(Game game) {
         super(game);
     }
 
@@ -38,7 +38,7 @@ public final class MenuScreen extends Screen {
 
     public final void paint(Graphics g) {
 
-        ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
         ResourceManager.bufferGraphics.drawString(Text.currentText[19], 160 - TextUtil.textWidth(Text.currentText[19], ResourceManager.bufferGraphics.getFont()) / 2, 120, Graphics.LEFT | Graphics.TOP);

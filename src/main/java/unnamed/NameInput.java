@@ -38,7 +38,7 @@ public final class NameInput {
         this.state = state; 
     }
     
-    public final void setIndex(int i) {
+    public final void setScore(int i) {
         this.index = i; 
     }
     
@@ -91,7 +91,7 @@ public final class NameInput {
         return this.state; 
     }
     
-    public final int getIndex() {
+    public final int getScore() {
         return this.index; 
     }
     

@@ -17,12 +17,12 @@ public final class OptionsScreen extends Screen
 
     public void onShow()
     {
-        game.getMedia().load(Assets.optionsSound);
+        game.getResources().loadImages(ResourceManager.loadingImageIds);
     }
 
     public void onHide()
     {
-        game.getMedia().unload(Assets.optionsSound);
+        game.getResources().unloadImages(ResourceManager.loadingImageIds);
     }
 
     public void keyPressed(int idx, int type)
@@ -57,7 +57,7 @@ public final class OptionsScreen extends Screen
                             GamePlay.Game.masterVolume = savedVolume;
                         else
                             GamePlay.Game.masterVolume = 70;
-                        game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                        game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
                         break;
                     }
                     break;
@@ -107,7 +107,7 @@ public final class OptionsScreen extends Screen
                             GamePlay.Game.masterVolume = savedVolume;
                         else
                             GamePlay.Game.masterVolume = 70;
-                        game.getMedia().getTrack(0).setVolume(GamePlay.Game.masterVolume);
+                        game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
                         break;
                     }
                     break;
@@ -133,33 +133,33 @@ public final class OptionsScreen extends Screen
 
     public void paint(Graphics g)
     {
-        Renderer.drawSprite(Assets.backBuffer, game, 8, 0, 0);
-        Assets.backBuffer.setFont(Font.getFont(0, 1, 0));
+        Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
+        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
         if (selectedOption == 0)
-            Assets.backBuffer.setColor(255, 0, 0);
+            ResourceManager.bufferGraphics.setColor(255, 0, 0);
         else
-            Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.drawString(Text.currentText[11], 160 - TextUtil.textWidth(Text.currentText[11], Assets.backBuffer.getFont()) / 2, 100, 0);
+            ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[11], 160 - TextUtil.textWidth(Text.currentText[11], ResourceManager.bufferGraphics.getFont()) / 2, 100, 0);
         if (selectedOption == 1)
-            Assets.backBuffer.setColor(255, 0, 0);
+            ResourceManager.bufferGraphics.setColor(255, 0, 0);
         else
-            Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.drawString(Text.currentText[6], 160 - TextUtil.textWidth(Text.currentText[6], Assets.backBuffer.getFont()) / 2, 130, 0);
+            ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[6], 160 - TextUtil.textWidth(Text.currentText[6], ResourceManager.bufferGraphics.getFont()) / 2, 130, 0);
         if (selectedOption == 2)
-            Assets.backBuffer.setColor(255, 0, 0);
+            ResourceManager.bufferGraphics.setColor(255, 0, 0);
         else
-            Assets.backBuffer.setColor(0, 0, 0);
+            ResourceManager.bufferGraphics.setColor(0, 0, 0);
         if (GamePlay.Game.masterVolume > 0)
-            Assets.backBuffer.drawString(Text.currentText[26], 160 - TextUtil.textWidth(Text.currentText[26], Assets.backBuffer.getFont()) / 2, 160, 0);
+            ResourceManager.bufferGraphics.drawString(Text.currentText[26], 160 - TextUtil.textWidth(Text.currentText[26], ResourceManager.bufferGraphics.getFont()) / 2, 160, 0);
         else
-            Assets.backBuffer.drawString(Text.currentText[27], 160 - TextUtil.textWidth(Text.currentText[27], Assets.backBuffer.getFont()) / 2, 160, 0);
-        Assets.backBuffer.setColor(0, 0, 0);
-        Assets.backBuffer.setFont(Font.getFont(0, 1, 0));
-        Assets.backBuffer.drawString(Text.currentText[7], 40, 185, 20);
-        Assets.backBuffer.drawString(Text.currentText[8], 280 - TextUtil.textWidth(Text.currentText[8], Assets.backBuffer.getFont()), 185, 20);
+            ResourceManager.bufferGraphics.drawString(Text.currentText[27], 160 - TextUtil.textWidth(Text.currentText[27], ResourceManager.bufferGraphics.getFont()) / 2, 160, 0);
+        ResourceManager.bufferGraphics.setColor(0, 0, 0);
+        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+        ResourceManager.bufferGraphics.drawString(Text.currentText[7], 40, 185, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[8], 280 - TextUtil.textWidth(Text.currentText[8], ResourceManager.bufferGraphics.getFont()), 185, 20);
         if (Text.musicOn)
-            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 5, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
         else
-            g.drawRegion(Assets.transitionImage, 0, 0, 320, 240, 0, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
     }
 }

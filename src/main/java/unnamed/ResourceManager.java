@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import GamePlay.GameCanvas;
+import GamePlay.Game;
 
 public final class ResourceManager {
 
@@ -254,7 +254,7 @@ public final class ResourceManager {
         IMAGE_OTHER_BGR
     };
 
-    public ResourceManager(GameCanvas game)
+    public ResourceManager(Game game)
     {
         bufferGraphics = (offscreen = Image.createImage(320, 240)).getGraphics();
     }

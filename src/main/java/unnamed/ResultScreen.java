@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class ResultScreen extends Screen {
 
-    public ResultScreen(GamePlay.GameCanvas g) {
+    public ResultScreen(GamePlay.Game g) {
         super(g);
     }
     
@@ -28,7 +28,7 @@ public final class ResultScreen extends Screen {
                     game.getStorage().close(); 
                     
                     game.setScreen(new MainMenuScreen(game)); 
-                    Text.scoreSaved = true; 
+                    Text.sfxEnabled = true; 
                     game.setOffset(0); 
                     RunnerScreen.getNameInput().clearBuffer(); 
                     break;
@@ -41,9 +41,9 @@ public final class ResultScreen extends Screen {
                     game.getStorage().close(); 
                     
                     game.setScreen(new RunnerScreen(game)); 
-                    RunnerScreen.record.reset(); 
+                    RunnerScreen.stats.reset(); 
                     ((RunnerScreen) game.getScreen()).initGame(); 
-                    RunnerScreen.resetGameState(); 
+                    RunnerScreen.resetGame(); 
                     RunnerScreen.getNameInput().clearBuffer(); 
                     break;
                     
@@ -63,7 +63,7 @@ public final class ResultScreen extends Screen {
     }
 
     public final void paint(Graphics g) {
-        ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, 8, 0, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
         
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16)); 
@@ -80,7 +80,7 @@ public final class ResultScreen extends Screen {
         
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16));
         ResourceManager.bufferGraphics.setColor(255, 0, 0);
-        ResourceManager.bufferGraphics.drawString(String.valueOf(RunnerScreen.getNameInput().getIndex()), 165, 160, 20);
+        ResourceManager.bufferGraphics.drawString(String.valueOf(RunnerScreen.getNameInput().getScore()), 165, 160, 20);
         ResourceManager.bufferGraphics.drawString(new String(RunnerScreen.getNameInput().getBuffer()), 165, 130, 20);
         
         if (Text.musicOn) {

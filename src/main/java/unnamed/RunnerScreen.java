@@ -29,7 +29,7 @@ public final class RunnerScreen extends Screen {
 	private static Boss boss;
 	private static Collectible[] collectibles;
 
-	public static Stats stats;
+	public static NameInput stats;
 
 	public RunnerScreen(final GamePlay.Game game) {
 		super(game);
@@ -51,9 +51,10 @@ public final class RunnerScreen extends Screen {
 	}
 
 	public static void resetGame() {
+		gameOver = false;
 		stats.setLives(5);
 		stats.setScore(0);
-		stats.setLevel(0);
+		stats.setState(0);
 		RunnerScreen.groundType = Platform.KIND_A;
 		scrollA = 0;
 		scrollB = 320;
@@ -95,11 +96,11 @@ public final class RunnerScreen extends Screen {
 	}
 
 	public final void onShow() {
-		this.game.getMusic().play(Display.TRACK_GAME);
+		this.game.getResources().loadImages(ResourceManager.playImageIds);
 	}
 
 	public final void onHide() {
-		this.game.getMusic().stop(Display.TRACK_GAME);
+		this.game.getResources().unloadImages(ResourceManager.playImageIds);
 	}
 
 	public final void keyPressed(final int n, final int n2) {
@@ -331,16 +332,16 @@ public final class RunnerScreen extends Screen {
 
 				final Hero hero = RunnerScreen.hero;
 				final Platform platform = RunnerScreen.platforms[n];
-				if (!hero.falling && platform.active && (hero.mode == 0 || hero.mode == 3)) {
-					if (platform.kind == Platform.KIND_A) {
-						if (hero.posX > platform.posX + 35 - 10 && hero.posX + 40 < platform.posX + platform.width - 35 && !hero.falling) {
+				if (!hero.falling && platform.animate && (hero.mode == 0 || hero.mode == 3)) {
+					if (platform.spriteType == Platform.KIND_A) {
+						if (hero.posX > platform.offsetX + 35 - 10 && hero.posX + 40 < platform.offsetX + platform.spriteWidth - 35 && !hero.falling) {
 							hero.falling = true;
-							hero.maxX = platform.posX + 50;
+							hero.maxX = platform.offsetX + 50;
 						}
 					} else {
-						if (hero.posX > platform.posX + 96 - 10 && hero.posX + 40 < platform.posX + platform.width - 96 && !hero.falling) {
+						if (hero.posX > platform.offsetX + 96 - 10 && hero.posX + 40 < platform.offsetX + platform.spriteWidth - 96 && !hero.falling) {
 							hero.falling = true;
-							hero.maxX = platform.posX + 106;
+							hero.maxX = platform.offsetX + 106;
 						}
 					}
 				}
@@ -352,8 +353,8 @@ public final class RunnerScreen extends Screen {
 
 			for (int n = 0; n < RunnerScreen.platforms.length; ++n) {
 				final Random random = new Random();
-				if (n == 0 && RunnerScreen.platforms[n].posX < -50 - RunnerScreen.platforms[n].width) {
-					RunnerScreen.platforms[n].respawn(RunnerScreen.platforms[RunnerScreen.platforms.length - 1].posX + RunnerScreen.platforms[RunnerScreen.platforms.length - 1].width, RunnerScreen.groundType, random.nextInt(10) == 0);
+				if (n == 0 && RunnerScreen.platforms[n].offsetX < -50 - RunnerScreen.platforms[n].spriteWidth) {
+					RunnerScreen.platforms[n].setup(RunnerScreen.platforms[RunnerScreen.platforms.length - 1].offsetX + RunnerScreen.platforms[RunnerScreen.platforms.length - 1].spriteWidth, RunnerScreen.groundType, random.nextInt(10) == 0);
 
 					final PowerUp powerUp = RunnerScreen.powerUp;
 					final int nextInt = random.nextInt(5);
@@ -372,9 +373,9 @@ public final class RunnerScreen extends Screen {
 						powerUp.height = 18;
 					}
 				}
-				if (RunnerScreen.platforms[n].posX < -50 - RunnerScreen.platforms[n].width) {
-					RunnerScreen.platforms[n].respawn(RunnerScreen.platforms[n - 1].posX + RunnerScreen.platforms[n - 1].width, RunnerScreen.groundType, random.nextInt(30) <= 10);
-					if (!RunnerScreen.platforms[n].active && random.nextInt(10) == 0) {
+				if (RunnerScreen.platforms[n].offsetX < -50 - RunnerScreen.platforms[n].spriteWidth) {
+					RunnerScreen.platforms[n].setup(RunnerScreen.platforms[n - 1].offsetX + RunnerScreen.platforms[n - 1].spriteWidth, RunnerScreen.groundType, random.nextInt(30) <= 10);
+					if (!RunnerScreen.platforms[n].animate && random.nextInt(10) == 0) {
 						for (int n2 = 0; n2 < RunnerScreen.flyers.length; ++n2) {
 							if (!RunnerScreen.flyers[n2].active) {
 								final Flyer flyer = RunnerScreen.flyers[n2];
@@ -382,7 +383,7 @@ public final class RunnerScreen extends Screen {
 								final Random random2 = new Random();
 								flyer.active = true;
 								flyer.stompable = true;
-								flyer.posX = platform2.posX + random2.nextInt(platform2.width);
+								flyer.posX = platform2.offsetX + random2.nextInt(platform2.spriteWidth);
 								flyer.kind = random2.nextInt(1000) % 2;
 								if (flyer.kind == 0) {
 									flyer.posY = 184;
@@ -396,7 +397,7 @@ public final class RunnerScreen extends Screen {
 						}
 					}
 				}
-				if (!RunnerScreen.platforms[n].active && RunnerScreen.platforms[n].posX > 320 && random.nextInt(35) <= 10) {
+				if (!RunnerScreen.platforms[n].animate && RunnerScreen.platforms[n].offsetX > 320 && random.nextInt(35) <= 10) {
 					for (int n3 = 0; n3 < RunnerScreen.obstacles.length; ++n3) {
 						if (!RunnerScreen.obstacles[n3].active) {
 							final Box box = RunnerScreen.obstacles[n3];
@@ -404,7 +405,7 @@ public final class RunnerScreen extends Screen {
 							final Platform platform3 = RunnerScreen.platforms[n];
 							final Random random3 = new Random();
 							box.active = true;
-							box.posX = platform3.posX + random3.nextInt(platform3.width);
+							box.posX = platform3.offsetX + random3.nextInt(platform3.spriteWidth);
 							if (groundType == Platform.KIND_A) {
 								box.kind = random3.nextInt(1000) % 3;
 								if (box.kind == 0) {
@@ -1108,12 +1109,12 @@ public final class RunnerScreen extends Screen {
 		if (gameOver) {
 			++this.endCounter;
 			if (this.endCounter >= 400) {
-				stats.setScore(stats.getScore() + stats.getBonus());
+				stats.setScore(stats.getScore() + stats.getTimer());
 				this.game.getStorage().open();
 				if (this.game.getStorage().isHighScore(stats)) {
-					this.game.setScreen(new NameEntryScreen(this.game));
+					this.game.setScreen(new ResultScreen(this.game));
 				} else {
-					this.game.setScreen(new VictoryScreen(this.game));
+					this.game.setScreen(new MenuScreen(this.game));
 				}
 				this.game.getStorage().close();
 				this.endCounter = 0;
@@ -1124,10 +1125,10 @@ public final class RunnerScreen extends Screen {
 		if (stats.getLives() == 0 || RunnerScreen.hero.posY > 240) {
 			++this.endCounter;
 			if (this.endCounter >= 40) {
-				stats.setScore(stats.getScore() + stats.getBonus());
+				stats.setScore(stats.getScore() + stats.getTimer());
 				this.game.getStorage().open();
 				if (this.game.getStorage().isHighScore(stats)) {
-					this.game.setScreen(new GameOverHighscoreScreen(this.game));
+					this.game.setScreen(new NameEntryScreen(this.game));
 				} else {
 					this.game.setScreen(new GameOverScreen(this.game));
 				}
@@ -1141,16 +1142,16 @@ public final class RunnerScreen extends Screen {
 //  screen rendering
 //
 
-		Sprites.draw(Display.offscreenGraphics, this.game, RunnerScreen.backgroundA, scrollA, 0);
-		Sprites.draw(Display.offscreenGraphics, this.game, RunnerScreen.backgroundB, RunnerScreen.scrollB, 0);
+		Sprites.draw(ResourceManager.bufferGraphics, this.game, RunnerScreen.backgroundA, scrollA, 0);
+		Sprites.draw(ResourceManager.bufferGraphics, this.game, RunnerScreen.backgroundB, RunnerScreen.scrollB, 0);
 
 		for (int n15 = 0; n15 < RunnerScreen.platforms.length; ++n15) {
-			RunnerScreen.platforms[n15].draw(this.game, Display.offscreenGraphics);
+			RunnerScreen.platforms[n15].draw(this.game, ResourceManager.bufferGraphics);
 		}
 
 		final Boss boss5 = RunnerScreen.boss;
 		final GamePlay.Game game = this.game;
-		final Graphics offscreenGraphics = Display.offscreenGraphics;
+		final Graphics offscreenGraphics = ResourceManager.bufferGraphics;
 		final Boss boss6 = boss5;
 		final GamePlay.Game game2 = game;
 		final Graphics g = offscreenGraphics;
@@ -1175,7 +1176,7 @@ public final class RunnerScreen extends Screen {
 
 		final Hero hero14 = RunnerScreen.hero;
 		final GamePlay.Game game3 = this.game;
-		final Graphics offscreenGraphics2 = Display.offscreenGraphics;
+		final Graphics offscreenGraphics2 = ResourceManager.bufferGraphics;
 		final Hero hero15 = hero14;
 		final GamePlay.Game game4 = game3;
 		final Graphics g2 = offscreenGraphics2;
@@ -1231,7 +1232,7 @@ public final class RunnerScreen extends Screen {
 		for (int n16 = 0; n16 < RunnerScreen.obstacles.length; ++n16) {
 			final Box box6 = RunnerScreen.obstacles[n16];
 			final GamePlay.Game game5 = this.game;
-			final Graphics graphics2 = Display.offscreenGraphics;
+			final Graphics graphics2 = ResourceManager.bufferGraphics;
 			final Box box7 = box6;
 			final GamePlay.Game game6 = game5;
 			final Graphics g3 = graphics2;
@@ -1264,7 +1265,7 @@ public final class RunnerScreen extends Screen {
 		for (int n17 = 0; n17 < RunnerScreen.flyers.length; ++n17) {
 			final Flyer flyer5 = RunnerScreen.flyers[n17];
 			final GamePlay.Game game7 = this.game;
-			final Graphics graphics3 = Display.offscreenGraphics;
+			final Graphics graphics3 = ResourceManager.bufferGraphics;
 			final Flyer flyer6 = flyer5;
 			final GamePlay.Game game8 = game7;
 			final Graphics g4 = graphics3;
@@ -1279,7 +1280,7 @@ public final class RunnerScreen extends Screen {
 
 		final PowerUp powerUp6 = RunnerScreen.powerUp;
 		final GamePlay.Game game9 = this.game;
-		final Graphics graphics4 = Display.offscreenGraphics;
+		final Graphics graphics4 = ResourceManager.bufferGraphics;
 		final PowerUp powerUp7 = powerUp6;
 		final GamePlay.Game game10 = game9;
 		final Graphics g5 = graphics4;
@@ -1296,7 +1297,7 @@ public final class RunnerScreen extends Screen {
 		for (int n18 = 0; n18 < RunnerScreen.activeEnemies; ++n18) {
 			final Enemy enemy7 = RunnerScreen.enemies[n18];
 			final GamePlay.Game game11 = this.game;
-			final Graphics graphics5 = Display.offscreenGraphics;
+			final Graphics graphics5 = ResourceManager.bufferGraphics;
 			final Enemy enemy8 = enemy7;
 			final GamePlay.Game game12 = game11;
 			final Graphics g6 = graphics5;
@@ -1308,7 +1309,7 @@ public final class RunnerScreen extends Screen {
 		for (int n19 = 0; n19 < RunnerScreen.collectibles.length; ++n19) {
 			final Collectible collectible2 = RunnerScreen.collectibles[n19];
 			final GamePlay.Game quiz4 = this.game;
-			final Graphics graphics6 = Display.offscreenGraphics;
+			final Graphics graphics6 = ResourceManager.bufferGraphics;
 			final Collectible collectible3 = collectible2;
 			final GamePlay.Game quiz5 = quiz4;
 			final Graphics graphics7 = graphics6;
@@ -1377,27 +1378,27 @@ public final class RunnerScreen extends Screen {
 			}
 		}
 
-		Display.offscreenGraphics.setColor(0, 0, 0);
-		Display.offscreenGraphics.setFont(Font.getFont(0, 1, 16));
-		Display.offscreenGraphics.drawString(String.valueOf(Text.currentText[13]) + " " + stats.getScore(), 0, 0, 20);
+		ResourceManager.bufferGraphics.setColor(0, 0, 0);
+		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16));
+		ResourceManager.bufferGraphics.drawString(String.valueOf(Text.currentText[13]) + " " + stats.getScore(), 0, 0, 20);
 
 		for (int n20 = 0; n20 < 5; ++n20) {
-			Sprites.draw(Display.offscreenGraphics, this.game, 25, 1 + n20 * 25, 25);
+			Sprites.draw(ResourceManager.bufferGraphics, this.game, 25, 1 + n20 * 25, 25);
 		}
 		for (int n21 = 0; n21 < stats.getLives(); ++n21) {
-			Sprites.draw(Display.offscreenGraphics, this.game, 24, 0 + n21 * 25, 24);
+			Sprites.draw(ResourceManager.bufferGraphics, this.game, 24, 0 + n21 * 25, 24);
 		}
 		if (gameOver) {
 			if (this.endCounter < 150) {
-				Sprites.draw(Display.offscreenGraphics, this.game, 65, 0, 0);
+				Sprites.draw(ResourceManager.bufferGraphics, this.game, 65, 0, 0);
 			} else {
-				Sprites.draw(Display.offscreenGraphics, this.game, 66, 0, 0);
+				Sprites.draw(ResourceManager.bufferGraphics, this.game, 66, 0, 0);
 			}
 		}
 		if (Text.musicOn) {
-			graphics.drawRegion(Display.offscreenImage, 0, 0, 320, 240, 5, 0, 0, 20);
+			graphics.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
 		} else {
-			graphics.drawRegion(Display.offscreenImage, 0, 0, 320, 240, 0, 0, 0, 20);
+			graphics.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
 		}
 	}
 
@@ -1410,7 +1411,7 @@ public final class RunnerScreen extends Screen {
 		return true;
 	}
 
-	public static Stats getStats() {
+	public static NameInput getNameInput() {
 		return stats;
 	}
 }

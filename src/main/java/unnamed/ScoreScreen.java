@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class ScoreScreen extends Screen {
 	
-	public ScoreScreen(GamePlay.GameCanvas g) {
+	public ScoreScreen(GamePlay.Game g) {
 		super(g);
 	}
 	
@@ -24,14 +24,14 @@ public final class ScoreScreen extends Screen {
 				game.setOffset(10); 
 			} else if (keyCode == -6) {
 				game.setScreen(new RunnerScreen(game));
-				RunnerScreen.resetGameState(); 
-				RunnerScreen.record.resetTimer(0); 
+				RunnerScreen.resetGame(); 
+				RunnerScreen.stats.resetTimer(0); 
 			} 
 		}
 	}
 
 	public final void paint(Graphics g) {
-		ImageRenderer.drawSprite(ResourceManager.bufferGraphics, game, 8, 0, 0);
+		Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
 		
 		ResourceManager.bufferGraphics.setColor(135, 1, 20);
 		ResourceManager.bufferGraphics.drawRoundRect(10, 50, 300, 170, 40, 40);
@@ -42,8 +42,8 @@ public final class ScoreScreen extends Screen {
 		ResourceManager.bufferGraphics.setColor(0, 0, 0); 
 		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0)); 
 
-		ResourceManager.bufferGraphics.drawString(Text.currentText[12] + ": " + RunnerScreen.record.getState(), 160 - TextUtil.textWidth(Text.currentText[12] + ": " + RunnerScreen.record.getState(), ResourceManager.bufferGraphics.getFont()) / 2, 100, 20);
-		ResourceManager.bufferGraphics.drawString(Text.currentText[29] + RunnerScreen.record.getIndex(), 160 - TextUtil.textWidth(Text.currentText[29] + RunnerScreen.record.getIndex(), ResourceManager.bufferGraphics.getFont()) / 2, 125, 20);
+		ResourceManager.bufferGraphics.drawString(Text.currentText[12] + ": " + RunnerScreen.stats.getState(), 160 - TextUtil.textWidth(Text.currentText[12] + ": " + RunnerScreen.stats.getState(), ResourceManager.bufferGraphics.getFont()) / 2, 100, 20);
+		ResourceManager.bufferGraphics.drawString(Text.currentText[29] + RunnerScreen.stats.getScore(), 160 - TextUtil.textWidth(Text.currentText[29] + RunnerScreen.stats.getScore(), ResourceManager.bufferGraphics.getFont()) / 2, 125, 20);
 		
 		ResourceManager.bufferGraphics.drawString(Text.currentText[1], 40, 185, 20);
 		ResourceManager.bufferGraphics.drawString(Text.currentText[17], 280 - TextUtil.textWidth(Text.currentText[17], ResourceManager.bufferGraphics.getFont()), 185, 20);

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
 
-import GamePlay.GameCanvas;
+import GamePlay.Game;
 
 public final class SplashScreen extends Screen
 {
@@ -12,7 +12,7 @@ public final class SplashScreen extends Screen
   private long startTime;
   private long timerState = 0;
 
-  public SplashScreen(GameCanvas game)
+  public SplashScreen(Game game)
   {
     super(game);
   }
@@ -48,13 +48,13 @@ public final class SplashScreen extends Screen
 
   public final void paint(final Graphics g)
   {
-    ImageRenderer.drawSprite(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_SPLASH, 0, 0);
+    Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_SPLASH, 0, 0);
 
     ResourceManager.bufferGraphics.setColor(0, 0, 0);
     ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
     ResourceManager.bufferGraphics.drawString(Text.currentText[9], 160 - TextUtil.textWidth(Text.currentText[9], ResourceManager.bufferGraphics.getFont()) / 2, 180, 0);
-    ImageRenderer.drawSpriteRegion(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 11, 205, 0, 0, 84, 29);
-    ImageRenderer.drawSpriteRegion(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 225, 205, 0, 0, 84, 29);
+    Sprites.drawFrame(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 11, 205, 0, 0, 84, 29);
+    Sprites.drawFrame(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 225, 205, 0, 0, 84, 29);
     ResourceManager.bufferGraphics.setColor(0, 0, 0);
     ResourceManager.bufferGraphics.drawString(Text.currentText[7], 52 - TextUtil.textWidth(Text.currentText[7], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, Graphics.LEFT | Graphics.TOP);
     ResourceManager.bufferGraphics.drawString(Text.currentText[8], 267 - TextUtil.textWidth(Text.currentText[8], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, Graphics.LEFT | Graphics.TOP);
@@ -64,12 +64,12 @@ public final class SplashScreen extends Screen
     if (timerState > 0)
     {
       this.timerState = System.currentTimeMillis();
-      ImageRenderer.drawSprite(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_SPLASH_BIG, 0, 0);
+      Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_SPLASH_BIG, 0, 0);
       if (this.timerState - this.startTime >= 2000)
       {
         this.game.setScreen(new MainMenuScreen(this.game));
         this.game.getScreen().onHide();
-        GameCanvas.running = false;
+        Game.running = false;
       }
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class ImageRenderer {
-    public static void drawSprite(Graphics g, GamePlay.GameCanvas canvas, int imageId, int x, int y) {
+public final class Sprites {
+    public static void draw(Graphics g, GamePlay.Game canvas, int imageId, int x, int y) {
         if (g == null || canvas == null) return;
         Image img = canvas.getResources().getImage(imageId);
         if (img != null) {
@@ -12,7 +12,7 @@ public final class ImageRenderer {
         }
     }
     
-    public static void drawSpriteRegion(Graphics g, GamePlay.GameCanvas canvas, int imageId, 
+    public static void drawFrame(Graphics g, GamePlay.Game canvas, int imageId, 
                                        int x, int y, int srcX, int srcY, int width, int height) {
         if (g == null || canvas == null) return;
         Image img = canvas.getResources().getImage(imageId);

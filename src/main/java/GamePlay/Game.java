@@ -5,29 +5,30 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 import unnamed.ActivationScreen;
-import unnamed.ImageRenderer;
 import unnamed.MusicPromptScreen;
+import unnamed.NameInput;
 import unnamed.RecordStorage;
 import unnamed.ResourceManager;
-import unnamed.SaveGame;
+import unnamed.Sprites;
 import unnamed.Screen;
 import unnamed.Text;
 import unnamed.TextUtil;
 
-public final class GameCanvas extends Canvas implements Runnable
+public final class Game extends Canvas implements Runnable
 {
     private MIDletGame midlet;
     public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
     public static boolean running = false;
     private static boolean repaintEnabled = false; //this variable indicate the run() will handle repaint or not.
     public static int mode = 0;
-    public static int level;
-    public static int score;
+    public static int modeB;
+    public static int modeC;
+    public static int masterVolume = 100;
     private ResourceManager resources;
     private Screen screen;
     private TextUtil textLayout;
     private RecordStorage storage;
-    private ImageRenderer drawer;
+    private Sprites drawer;
     private int screenOffset = 0;
 
     private static int screenWidth;
@@ -38,7 +39,7 @@ public final class GameCanvas extends Canvas implements Runnable
         Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     }
 
-    public GameCanvas(MIDletGame midlet)
+    public Game(MIDletGame midlet)
     {
         Runtime.getRuntime().gc();
         setFullScreenMode(true);
@@ -59,7 +60,7 @@ public final class GameCanvas extends Canvas implements Runnable
         
         repaintEnabled = true;
         running = true;
-        drawer = new ImageRenderer();
+        drawer = new Sprites();
         storage = new RecordStorage();
         storage.open();
         screenHeight = getHeight();
@@ -73,12 +74,12 @@ public final class GameCanvas extends Canvas implements Runnable
         {
             Text.musicOn = false;
         }
-        SaveGame save = storage.loadRecord(6);
+        NameInput save = storage.load(6);
         if (save.getState() > 0)
         {
             screenOffset = -5;
-            score = save.getState();
-            level = save.getIndex();
+            modeC = save.getState();
+            modeB = save.getScore();
         }
         storage.close();
         Thread timerThread;
