@@ -5,22 +5,23 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
-import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 // Test helper: the real MIDlet in MicroEmulator's headless phone, driven through the emulator's key path.
 public final class Phone
 {
+    private static Image scratch;
+
     public static Game start(String... options) throws Exception
     {
-        String[] args = new String[options.length + 5];
-        args[0] = "--usesystemclassloader";
-        args[1] = "--resizableDevice";
-        args[2] = "320";
-        args[3] = "240";
-        System.arraycopy(options, 0, args, 4, options.length);
+        String[] args = new String[options.length + 7];
+        String[] phone = { "--usesystemclassloader", "--rms", "memory", "--resizableDevice", "320", "240" };
+        System.arraycopy(phone, 0, args, 0, phone.length);
+        System.arraycopy(options, 0, args, phone.length, options.length);
         args[args.length - 1] = "GamePlay.MIDletGame";
         Headless.main(args);
         waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof MIDletGame && game() != null);
@@ -33,15 +34,62 @@ public final class Phone
         return (Game) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
     }
 
+    public static void down(int key)
+    {
+        MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(key);
+        sync();
+    }
+
+    public static void up(int key)
+    {
+        MIDletBridge.getMIDletAccess().getDisplayAccess().keyReleased(key);
+        sync();
+    }
+
+    // music question, no music, the menu slides in, New game
+    public static Game newGame(String... options) throws Exception
+    {
+        Game game = start(options);
+        press(-7);
+        frames(101);
+        press(-5);
+        return game;
+    }
+
+    // the game's logic runs in paint: draw n more frames on the phone's event thread
+    public static void frames(int n)
+    {
+        if (scratch == null)
+            scratch = Image.createImage(320, 320);
+        Graphics g = scratch.getGraphics();
+        run(() -> {
+            for (int i = 0; i < n; i++)
+                game().getScreen().paint(g);
+        });
+    }
+
+    // a private static of RunnerScreen (the hero, the boss, the road...)
+    @SuppressWarnings("unchecked")
+    public static <T> T play(String name)
+    {
+        try
+        {
+            java.lang.reflect.Field field = unnamed.RunnerScreen.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(null);
+        } catch (ReflectiveOperationException e)
+        {
+            throw new AssertionError(e);
+        }
+    }
+
     public static void press(int... keys)
     {
-        DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
         for (int key : keys)
         {
-            display.keyPressed(key);
-            display.keyReleased(key);
+            down(key);
+            up(key);
         }
-        sync();
     }
 
     // runs on the phone's event thread, between two frames

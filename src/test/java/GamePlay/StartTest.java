@@ -15,7 +15,7 @@ public class StartTest
     @Test
     public void musicQuestionThenLeftSoftKeyStartsTheLoopingTrack() throws Exception
     {
-        Game game = Phone.start("--rms", "memory");
+        Game game = Phone.start();
         assertTrue(game.getScreen() instanceof MusicPromptScreen);
         Phone.sync();
         // the question is drawn in black over the flat splash, centred at y 180

@@ -1,0 +1,35 @@
+package GamePlay;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+import unnamed.MainMenuScreen;
+import unnamed.ResourceManager;
+import unnamed.SplashScreen;
+
+public class ExitTest
+{
+    @Test
+    public void noReturnsToTheMenuYesShowsTheSplashThenEnds() throws Exception
+    {
+        Game game = Phone.start();
+        Phone.press(-7);
+        Phone.frames(101);
+        Phone.press(-1, -5);
+        assertTrue(game.getScreen() instanceof SplashScreen);
+        Phone.press(-7);
+        assertTrue(game.getScreen() instanceof MainMenuScreen);
+
+        Phone.frames(101);
+        Phone.press(-1, -5, -6);
+        Phone.frames(1);
+        int[] pixel = new int[1];
+        ResourceManager.offscreen.getRGB(pixel, 0, 1, 160, 120, 1, 1);
+        assertEquals(0xFF8C00, pixel[0] & 0xFFFFFF);
+        assertTrue(Game.running);
+        Phone.waitFor(() -> !(MIDletBridge.getCurrentMIDlet() instanceof MIDletGame));
+        assertFalse(Game.running);
+    }
+}
