@@ -6,7 +6,6 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 import unnamed.MainMenuScreen;
-import unnamed.ResourceManager;
 import unnamed.SplashScreen;
 
 public class ExitTest
@@ -25,9 +24,7 @@ public class ExitTest
         Phone.frames(101);
         Phone.press(-1, -5, -6);
         Phone.frames(1);
-        int[] pixel = new int[1];
-        ResourceManager.offscreen.getRGB(pixel, 0, 1, 160, 120, 1, 1);
-        assertEquals(0xFF8C00, pixel[0] & 0xFFFFFF);
+        assertEquals(0xFF8C00, Phone.pixel(160, 120));
         assertTrue(Game.running);
         Phone.waitFor(() -> !(MIDletBridge.getCurrentMIDlet() instanceof MIDletGame));
         assertFalse(Game.running);

@@ -7,7 +7,6 @@ import org.junit.Test;
 import unnamed.HelpScreen2;
 import unnamed.HighscoreScreen;
 import unnamed.MainMenuScreen;
-import unnamed.ResourceManager;
 import unnamed.Text;
 
 public class MainMenuTest
@@ -16,13 +15,10 @@ public class MainMenuTest
     static int marked()
     {
         Phone.frames(1);
-        int[] pixel = new int[1];
+        int[] frame = Phone.frame();
         for (int i = 0; i < 7; i++)
-        {
-            ResourceManager.offscreen.getRGB(pixel, 0, 1, 182, 67 + i * 22, 1, 1);
-            if ((pixel[0] & 0xFFFFFF) == 0xFFE600)
+            if (frame[(67 + i * 22) * 320 + 182] == 0xFFE600)
                 return i;
-        }
         return -1;
     }
 

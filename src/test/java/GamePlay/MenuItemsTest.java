@@ -11,7 +11,6 @@ import unnamed.HelpScreen;
 import unnamed.HelpScreen2;
 import unnamed.LanguageScreen;
 import unnamed.MainMenuScreen;
-import unnamed.ResourceManager;
 import unnamed.Text;
 
 // About, Settings and Help, each opened from the main menu and left with Back.
@@ -88,9 +87,7 @@ public class MenuItemsTest
         open(5);
         assertTrue(Phone.game().getScreen() instanceof HelpScreen);
         Phone.frames(1);
-        int[] pixel = new int[1];
-        ResourceManager.offscreen.getRGB(pixel, 0, 1, 100, 100, 1, 1);
-        assertEquals(0xC8E6C8, pixel[0] & 0xFFFFFF);
+        assertEquals(0xC8E6C8, Phone.pixel(100, 100));
         Phone.press(-7);
         assertTrue(Phone.game().getScreen() instanceof MainMenuScreen);
     }

@@ -68,6 +68,21 @@ public final class Phone
         });
     }
 
+    // the last frame the game drew (ResourceManager.offscreen), read between two frames
+    public static int[] frame()
+    {
+        int[] rgb = new int[320 * 240];
+        run(() -> unnamed.ResourceManager.offscreen.getRGB(rgb, 0, 320, 0, 0, 320, 240));
+        for (int i = 0; i < rgb.length; i++)
+            rgb[i] &= 0xFFFFFF;
+        return rgb;
+    }
+
+    public static int pixel(int x, int y)
+    {
+        return frame()[y * 320 + x];
+    }
+
     // a private static of RunnerScreen (the hero, the boss, the road...)
     @SuppressWarnings("unchecked")
     public static <T> T play(String name)

@@ -8,7 +8,6 @@ import org.junit.Test;
 
 import unnamed.MainMenuScreen;
 import unnamed.MusicPromptScreen;
-import unnamed.ResourceManager;
 
 public class StartTest
 {
@@ -17,16 +16,13 @@ public class StartTest
     {
         Game game = Phone.start();
         assertTrue(game.getScreen() instanceof MusicPromptScreen);
-        Phone.sync();
+        Phone.frames(1);
         // the question is drawn in black over the flat splash, centred at y 180
+        int[] frame = Phone.frame();
         boolean text = false;
-        int[] row = new int[320];
         for (int y = 180; y < 196; y++)
-        {
-            ResourceManager.offscreen.getRGB(row, 0, 320, 0, y, 320, 1);
             for (int x = 100; x < 220; x++)
-                text |= (row[x] & 0xFFFFFF) == 0;
-        }
+                text |= frame[y * 320 + x] == 0;
         assertTrue(text);
 
         Phone.press(-6);

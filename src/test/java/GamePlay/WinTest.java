@@ -8,7 +8,6 @@ import unnamed.Collectible;
 import unnamed.MainMenuScreen;
 import unnamed.MenuScreen;
 import unnamed.NameInput;
-import unnamed.ResourceManager;
 import unnamed.ResultScreen;
 import unnamed.RunnerScreen;
 
@@ -16,9 +15,7 @@ public class WinTest
 {
     static int picture()
     {
-        int[] pixel = new int[1];
-        ResourceManager.offscreen.getRGB(pixel, 0, 1, 160, 120, 1, 1);
-        return pixel[0] & 0xFFFFFF;
+        return Phone.pixel(160, 120);
     }
 
     static void gatherTheSevenBalls()
