@@ -54,7 +54,7 @@ public final class NameInput {
     }
     
     public final void setText(char[] text) {
-        this.text = new String(text); 
+        this.text = new String(text).trim(); 
     }
     
     public final void resetLength(int l) {

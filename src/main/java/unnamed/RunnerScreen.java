@@ -629,7 +629,7 @@ public final class RunnerScreen extends Screen {
 						final Enemy enemy = RunnerScreen.enemies[n7];
 						final Box box5 = RunnerScreen.obstacles[n6];
 						final Enemy enemy2 = enemy;
-						if (box5.posX < enemy2.posX + 50 && box5.posX + box5.sizeX > enemy2.posX + 10 && box5.posY + box5.sizeX > enemy2.posY && box5.posY < enemy2.posY + 36) {
+						if (box5.posX < enemy2.posX + 50 && box5.posX + box5.sizeX > enemy2.posX + 10 && box5.posY + box5.sizeY > enemy2.posY && box5.posY < enemy2.posY + 36) {
 							box5.active = false;
 						}
 					}

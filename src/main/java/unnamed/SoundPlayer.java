@@ -16,8 +16,13 @@ public final class SoundPlayer
 
     public static SoundPlayer create(InputStream stream, String type) throws IOException, MediaException {
         SoundPlayer sound = new SoundPlayer();
-        Player buffer;
-        (buffer = Manager.createPlayer(stream, type)).prefetch();
+        Player buffer = Manager.createPlayer(stream, type);
+        try {
+            buffer.prefetch();
+        } catch (MediaException e) {
+            buffer.close();
+            throw e;
+        }
         VolumeControl volume = (VolumeControl) buffer.getControl("VolumeControl");
         sound.player = buffer;
         sound.volume = volume;

@@ -26,7 +26,7 @@ public class TextUtil
         int textLength = currentText.length();
         String temp = "";
         String appended_text = (new StringBuffer()).append(currentText).append("   ").toString();
-        for (int i = 0; i < textLength && vector.size() != 10; i++)
+        for (int i = 0; i < textLength && vector.size() != maxLines; i++)
         {
             if (currentFont.stringWidth(temp) >= limitedWidth)
             {
