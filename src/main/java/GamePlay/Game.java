@@ -21,15 +21,15 @@ public final class Game extends Canvas implements Runnable
     public static boolean running = false;
     private static boolean repaintEnabled = false; //this variable indicate the run() will handle repaint or not.
     public static int mode = 0;
-    public static int modeB;
-    public static int modeC;
+    public static int savedScore;
+    public static int savedLevel;
     public static int masterVolume = 100;
     private ResourceManager resources;
     private Screen screen;
     private TextUtil textLayout;
     private RecordStorage storage;
     private Sprites drawer;
-    private int screenOffset = 0;
+    private int resumeState = 0;
 
     private static int screenWidth;
     private static int screenHeight;
@@ -69,17 +69,17 @@ public final class Game extends Canvas implements Runnable
         // Portrait displays get the 320x240 frame rotated.
         if (screenHeight > screenWidth)
         {
-            Text.musicOn = true;
+            Text.portrait = true;
         } else
         {
-            Text.musicOn = false;
+            Text.portrait = false;
         }
         NameInput save = storage.load(6);
         if (save.getState() > 0)
         {
-            screenOffset = -5;
-            modeC = save.getState();
-            modeB = save.getScore();
+            resumeState = -5;
+            savedLevel = save.getState();
+            savedScore = save.getScore();
         }
         storage.close();
         Thread timerThread;
@@ -168,13 +168,13 @@ public final class Game extends Canvas implements Runnable
         return screen;
     }
 
-    public final int getOffset()
+    public final int getResumeState()
     {
-        return screenOffset;
+        return resumeState;
     }
 
-    public final void setOffset(int os)
+    public final void setResumeState(int state)
     {
-        screenOffset = os;
+        resumeState = state;
     }
 }

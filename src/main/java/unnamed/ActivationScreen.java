@@ -41,7 +41,7 @@ public final class ActivationScreen extends Screen {
         super(game);
         promptText = "G\u1eedi tin nh\u1eafn \u0111\u1ec3 k\u00edch ho\u1ea1t game?";
         Text.currentText = Text.vietnameseText;
-        game.setOffset(-1);
+        game.setResumeState(-1);
         lines = TextUtil.wrapText(promptText,
                 Font.getFont(0, 1, 0), 180, 10);
         int i = 0;
@@ -138,7 +138,7 @@ public final class ActivationScreen extends Screen {
             ResourceManager.bufferGraphics.drawString(Text.currentText[7], 52 - TextUtil.textWidth(Text.currentText[7], ResourceManager.bufferGraphics.getFont()) / 2, 210, Graphics.LEFT | Graphics.TOP);
             ResourceManager.bufferGraphics.drawString(Text.currentText[8], 267 - TextUtil.textWidth(Text.currentText[8], ResourceManager.bufferGraphics.getFont()) / 2, 210, Graphics.LEFT | Graphics.TOP);
         }
-        if (Text.musicOn) {
+        if (Text.portrait) {
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, Graphics.LEFT | Graphics.TOP);
         } else {
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, Graphics.LEFT | Graphics.TOP);

@@ -25,8 +25,8 @@ public final class GameOverScreen extends Screen {
         if (keyState == 2) {
             if (keyCode == -7) {
                 game.setScreen(new MainMenuScreen(game));
-                Text.sfxEnabled = true;
-                game.setOffset(0);
+                Text.continueDisabled = true;
+                game.setResumeState(0);
             } else if (keyCode == -6) {
                 game.setScreen(new RunnerScreen(game));
                 RunnerScreen.stats.reset();
@@ -46,7 +46,7 @@ public final class GameOverScreen extends Screen {
         ResourceManager.bufferGraphics.drawString(Text.currentText[29] + RunnerScreen.stats.getScore(), 160 - TextUtil.textWidth(Text.currentText[29] + RunnerScreen.stats.getScore(), ResourceManager.bufferGraphics.getFont()) / 2, 125, Graphics.LEFT | Graphics.TOP);
         ResourceManager.bufferGraphics.drawString(Text.currentText[18], 40, 185, Graphics.LEFT | Graphics.TOP);
         ResourceManager.bufferGraphics.drawString(Text.currentText[17], 280 - TextUtil.textWidth(Text.currentText[17], ResourceManager.bufferGraphics.getFont()), 185, Graphics.LEFT | Graphics.TOP);
-        if (Text.musicOn) {
+        if (Text.portrait) {
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, Graphics.LEFT | Graphics.TOP);
         } else {
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, Graphics.LEFT | Graphics.TOP);

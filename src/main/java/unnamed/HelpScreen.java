@@ -34,7 +34,7 @@ public final class HelpScreen extends Screen
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
         ResourceManager.bufferGraphics.drawString(Text.currentText[11], 267 - TextUtil.textWidth(Text.currentText[11], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, 20);
-        if (Text.musicOn)
+        if (Text.portrait)
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
         else
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);

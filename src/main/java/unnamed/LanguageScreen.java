@@ -60,7 +60,7 @@ public final class LanguageScreen extends Screen
     public void keyPressed(int idx, int type)
     {
         if (type == 2)
-            if (!Text.musicOn)
+            if (!Text.portrait)
             {
                 switch (idx)
                 {
@@ -214,7 +214,7 @@ public final class LanguageScreen extends Screen
         Sprites.drawFrame(ResourceManager.bufferGraphics, game, 3, 225, 205, 0, 0, 84, 29);
         ResourceManager.bufferGraphics.drawString(Text.currentText[7], 52 - TextUtil.textWidth(Text.currentText[7], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, 20);
         ResourceManager.bufferGraphics.drawString(Text.currentText[8], 267 - TextUtil.textWidth(Text.currentText[8], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, 20);
-        if (Text.musicOn)
+        if (Text.portrait)
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
         else
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);

@@ -42,21 +42,21 @@ public final class MainMenuScreen extends Screen
     {
         if (type == 2)
         {
-            if (!Text.musicOn && slideDone)
+            if (!Text.portrait && slideDone)
             {
                 switch (idx)
                 {
                 case -2:
                 case 56:
                     selectedIndex = (selectedIndex + 1) % 7;
-                    if (Text.sfxEnabled && selectedIndex == 1)
+                    if (Text.continueDisabled && selectedIndex == 1)
                         selectedIndex = 2;
                     break;
 
                 case -1:
                 case 50:
                     selectedIndex = (selectedIndex + 7 - 1) % 7;
-                    if (Text.sfxEnabled && selectedIndex == 1)
+                    if (Text.continueDisabled && selectedIndex == 1)
                         selectedIndex = 0;
                     break;
                 }
@@ -67,14 +67,14 @@ public final class MainMenuScreen extends Screen
                 case -4:
                 case 54:
                     selectedIndex = (selectedIndex + 7 - 1) % 7;
-                    if (Text.sfxEnabled && selectedIndex == 1)
+                    if (Text.continueDisabled && selectedIndex == 1)
                         selectedIndex = 0;
                     break;
 
                 case -3:
                 case 52:
                     selectedIndex = (selectedIndex + 1) % 7;
-                    if (Text.sfxEnabled && selectedIndex == 1)
+                    if (Text.continueDisabled && selectedIndex == 1)
                         selectedIndex = 2;
                     break;
                 }
@@ -87,25 +87,25 @@ public final class MainMenuScreen extends Screen
                     game.getStorage().open();
                     game.getStorage().save(menu, 6);
                     game.getStorage().close();
-                    Text.sfxEnabled = false;
+                    Text.continueDisabled = false;
                     game.setScreen(new RunnerScreen(game));
                     ((RunnerScreen)game.getScreen()).initGame();
                     RunnerScreen.resetGame();
-                    game.setOffset(8);
+                    game.setResumeState(8);
                     break;
 
                 case 1:
-                    if (!Text.sfxEnabled)
+                    if (!Text.continueDisabled)
                     {
-                        switch (game.getOffset())
+                        switch (game.getResumeState())
                         {
                         case -5:
                             game.setScreen(new RunnerScreen(game));
                             ((RunnerScreen)game.getScreen()).initGame();
-                            RunnerScreen.stats.setState(GamePlay.Game.modeC);
-                            RunnerScreen.stats.setScore(GamePlay.Game.modeB);
+                            RunnerScreen.stats.setState(GamePlay.Game.savedLevel);
+                            RunnerScreen.stats.setScore(GamePlay.Game.savedScore);
                             RunnerScreen.resetGame();
-                            game.setOffset(8);
+                            game.setResumeState(8);
                             break;
 
                         case 8:
@@ -174,12 +174,12 @@ public final class MainMenuScreen extends Screen
         ResourceManager.bufferGraphics.drawString(Text.currentText[4], 240 - TextUtil.textWidth(Text.currentText[4], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + 4 * itemSpacing, 155, 20);
         ResourceManager.bufferGraphics.drawString(Text.currentText[5], 240 - TextUtil.textWidth(Text.currentText[5], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + 5 * itemSpacing, 177, 20);
         ResourceManager.bufferGraphics.drawString(Text.currentText[6], 240 - TextUtil.textWidth(Text.currentText[6], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + 6 * itemSpacing, 199, 20);
-        if (Text.sfxEnabled)
+        if (Text.continueDisabled)
         {
             ResourceManager.bufferGraphics.setColor(255, 255, 255);
             ResourceManager.bufferGraphics.drawString(Text.currentText[1], 240 - TextUtil.textWidth(Text.currentText[1], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + itemSpacing, 89, 20);
         }
-        if (Text.musicOn)
+        if (Text.portrait)
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
         else
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);

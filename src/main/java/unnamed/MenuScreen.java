@@ -27,7 +27,7 @@ public final class MenuScreen extends Screen {
             if (keyCode == -7)
             {
                 game.setScreen(new MainMenuScreen(game));
-                game.setOffset(12);
+                game.setResumeState(12);
             }else if (keyCode == -6)
             {
                 game.setScreen(new RunnerScreen(game));
@@ -46,7 +46,7 @@ public final class MenuScreen extends Screen {
         ResourceManager.bufferGraphics.drawString(Text.currentText[18], 20, 205, Graphics.LEFT | Graphics.TOP);
         ResourceManager.bufferGraphics.drawString(Text.currentText[17], 300 - TextUtil.textWidth(Text.currentText[17], ResourceManager.bufferGraphics.getFont()), 205, Graphics.LEFT | Graphics.TOP);
         
-        if (Text.musicOn) {
+        if (Text.portrait) {
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, Graphics.LEFT | Graphics.TOP);
         } else {
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, Graphics.LEFT | Graphics.TOP);

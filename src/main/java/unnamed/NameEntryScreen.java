@@ -32,8 +32,8 @@ public final class NameEntryScreen extends Screen
                 game.getStorage().addRecord(RunnerScreen.getNameInput());
                 game.getStorage().close();
                 game.setScreen(new MainMenuScreen(game));
-                Text.sfxEnabled = true;
-                game.setOffset(0);
+                Text.continueDisabled = true;
+                game.setResumeState(0);
                 RunnerScreen.getNameInput().clearBuffer();
                 break;
 
@@ -78,7 +78,7 @@ public final class NameEntryScreen extends Screen
         ResourceManager.bufferGraphics.setColor(255, 0, 0);
         ResourceManager.bufferGraphics.drawString(String.valueOf(RunnerScreen.getNameInput().getScore()), 165, 160, 20);
         ResourceManager.bufferGraphics.drawString(new String(RunnerScreen.getNameInput().getBuffer()), 165, 130, 20);
-        if (Text.musicOn)
+        if (Text.portrait)
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
         else
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);

@@ -28,7 +28,7 @@ public final class OptionsScreen extends Screen
     public void keyPressed(int idx, int type)
     {
         if (type == 2)
-            if (!Text.musicOn)
+            if (!Text.portrait)
             {
                 switch (idx)
                 {
@@ -157,7 +157,7 @@ public final class OptionsScreen extends Screen
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
         ResourceManager.bufferGraphics.drawString(Text.currentText[7], 40, 185, 20);
         ResourceManager.bufferGraphics.drawString(Text.currentText[8], 280 - TextUtil.textWidth(Text.currentText[8], ResourceManager.bufferGraphics.getFont()), 185, 20);
-        if (Text.musicOn)
+        if (Text.portrait)
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
         else
             g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);

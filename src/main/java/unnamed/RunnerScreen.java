@@ -105,7 +105,7 @@ public final class RunnerScreen extends Screen {
 
 	public final void keyPressed(final int n, final int n2) {
 		if (n2 == 2) {
-			if (!Text.musicOn) {
+			if (!Text.portrait) {
 				switch (n) {
 					case -7:
 							this.game.setScreen(new OptionsScreen(this.game));
@@ -207,7 +207,7 @@ public final class RunnerScreen extends Screen {
 			}
 			case -3:
 			case 52: {
-				if (Text.musicOn && RunnerScreen.hero.mode == 3) {
+				if (Text.portrait && RunnerScreen.hero.mode == 3) {
 					RunnerScreen.hero.mode = 0;
 					break;
 				}
@@ -215,7 +215,7 @@ public final class RunnerScreen extends Screen {
 			}
 			case -2:
 			case 56: {
-				if (!Text.musicOn && RunnerScreen.hero.mode == 3) {
+				if (!Text.portrait && RunnerScreen.hero.mode == 3) {
 					RunnerScreen.hero.mode = 0;
 					break;
 				}
@@ -1395,7 +1395,7 @@ public final class RunnerScreen extends Screen {
 				Sprites.draw(ResourceManager.bufferGraphics, this.game, 66, 0, 0);
 			}
 		}
-		if (Text.musicOn) {
+		if (Text.portrait) {
 			graphics.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
 		} else {
 			graphics.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);

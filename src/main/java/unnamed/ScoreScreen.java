@@ -21,7 +21,7 @@ public final class ScoreScreen extends Screen {
 		if (state == 2) { 
 			if (keyCode == -7) {
 				game.setScreen(new MainMenuScreen(game)); 
-				game.setOffset(10); 
+				game.setResumeState(10); 
 			} else if (keyCode == -6) {
 				game.setScreen(new RunnerScreen(game));
 				RunnerScreen.resetGame(); 
@@ -48,7 +48,7 @@ public final class ScoreScreen extends Screen {
 		ResourceManager.bufferGraphics.drawString(Text.currentText[1], 40, 185, 20);
 		ResourceManager.bufferGraphics.drawString(Text.currentText[17], 280 - TextUtil.textWidth(Text.currentText[17], ResourceManager.bufferGraphics.getFont()), 185, 20);
 		
-		if (Text.musicOn) {
+		if (Text.portrait) {
 			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
 		} else {
 			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);

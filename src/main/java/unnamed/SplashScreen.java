@@ -73,7 +73,7 @@ public final class SplashScreen extends Screen
       }
     }
 
-    if (Text.musicOn)
+    if (Text.portrait)
     {
       g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, Graphics.LEFT | Graphics.TOP);
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class Text
 {
     // true on a portrait display: every frame is drawn turned a quarter (set by Game)
-    public static boolean musicOn = false;
+    public static boolean portrait = false;
     // true: the menu's Continue is greyed and skipped
-    public static boolean sfxEnabled = false;
+    public static boolean continueDisabled = false;
 
     public static final String[] englishText =
     {

@@ -57,6 +57,6 @@ public class GameOverTest
         loseTheLastLife();
         Phone.press(-7);
         assertTrue(game.getScreen() instanceof MainMenuScreen);
-        assertTrue(Text.sfxEnabled);
+        assertTrue(Text.continueDisabled);
     }
 }

@@ -39,7 +39,7 @@ public class MainMenuTest
         assertEquals(0, marked());
 
         // Continue greyed: skipped both ways
-        Text.sfxEnabled = true;
+        Text.continueDisabled = true;
         Phone.press(56);
         assertEquals(2, marked());
         Phone.press(-1);

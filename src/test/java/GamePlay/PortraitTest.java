@@ -16,7 +16,7 @@ public class PortraitTest
     public void framesAreTurnedAQuarterAndTheArrowsTurnWithThem() throws Exception
     {
         Game game = Phone.start("--resizableDevice", "240", "320");
-        assertTrue(Text.musicOn);
+        assertTrue(Text.portrait);
         // the 320x240 question turned a quarter fills the 240x320 screen
         Image screen = Image.createImage(240, 320);
         Phone.run(() -> game.getScreen().paint(screen.getGraphics()));

@@ -32,7 +32,7 @@ public class RestartTest
         Phone.waitFor(() -> !(MIDletBridge.getCurrentMIDlet() instanceof MIDletGame));
 
         game = Phone.start("--rms", "file");
-        assertEquals(-5, game.getOffset());
+        assertEquals(-5, game.getResumeState());
         Phone.press(-7);
         Phone.frames(101);
         Phone.press(-2, -2, -5);
@@ -47,7 +47,7 @@ public class RestartTest
         Phone.frames(101);
         Phone.press(-2, -5);
         assertTrue(game.getScreen() instanceof RunnerScreen);
-        assertEquals(8, game.getOffset());
+        assertEquals(8, game.getResumeState());
         int start = RunnerScreen.getNameInput().getScore();
         Phone.frames(30);
         assertTrue(RunnerScreen.getNameInput().getScore() >= start + 3);
