@@ -75,10 +75,10 @@ public final class Game extends Canvas implements Runnable
             Text.portrait = false;
         }
         NameInput save = storage.load(6);
-        if (save.getState() > 0)
+        if (save.getLevel() > 0)
         {
             resumeState = -5;
-            savedLevel = save.getState();
+            savedLevel = save.getLevel();
             savedScore = save.getScore();
         }
         storage.close();

@@ -42,7 +42,7 @@ public final class HighscoreScreen extends Screen
         for (int i = 0; i < records.length; i++)
         {
             String score = String.valueOf(records[i].getScore());
-            buffer.drawString((i + 1) + ". " + records[i].getText(), 60, 70 + i * 25, 20);
+            buffer.drawString((i + 1) + ". " + records[i].getName(), 60, 70 + i * 25, 20);
             buffer.drawString(score, 260 - TextUtil.textWidth(score, buffer.getFont()), 70 + i * 25, 20);
         }
         Sprites.drawFrame(buffer, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 225, 205, 0, 0, 84, 29);

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public final class MainMenuScreen extends Screen
 {
     private static int selectedIndex;
-    private NameInput menu;
+    private NameInput savedGame;
     private int scrollX;
     private int itemSpacing;
     private boolean slideDone;
@@ -20,7 +20,7 @@ public final class MainMenuScreen extends Screen
     {
         super(game);
         this.game.getStorage().open();
-        menu = this.game.getStorage().load(6);
+        savedGame = this.game.getStorage().load(6);
         this.game.getStorage().close();
         scrollX = 100;
         itemSpacing = 20;
@@ -83,9 +83,9 @@ public final class MainMenuScreen extends Screen
                 switch (selectedIndex)
                 {
                 case 0:
-                    menu.reset();
+                    savedGame.reset();
                     game.getStorage().open();
-                    game.getStorage().save(menu, 6);
+                    game.getStorage().save(savedGame, 6);
                     game.getStorage().close();
                     Text.continueDisabled = false;
                     game.setScreen(new RunnerScreen(game));
@@ -102,7 +102,7 @@ public final class MainMenuScreen extends Screen
                         case -5:
                             game.setScreen(new RunnerScreen(game));
                             ((RunnerScreen)game.getScreen()).initGame();
-                            RunnerScreen.stats.setState(GamePlay.Game.savedLevel);
+                            RunnerScreen.stats.setLevel(GamePlay.Game.savedLevel);
                             RunnerScreen.stats.setScore(GamePlay.Game.savedScore);
                             RunnerScreen.resetGame();
                             game.setResumeState(8);

@@ -26,7 +26,7 @@ public final class NameEntryScreen extends Screen
             switch (idx)
             {
             case -7:
-                RunnerScreen.getNameInput().setText(RunnerScreen.getNameInput().getBuffer());
+                RunnerScreen.getNameInput().setName(RunnerScreen.getNameInput().getBuffer());
                 RunnerScreen.getNameInput().resetLength(0);
                 game.getStorage().open();
                 game.getStorage().addRecord(RunnerScreen.getNameInput());
@@ -38,7 +38,7 @@ public final class NameEntryScreen extends Screen
                 break;
 
             case -6:
-                RunnerScreen.getNameInput().setText(RunnerScreen.getNameInput().getBuffer());
+                RunnerScreen.getNameInput().setName(RunnerScreen.getNameInput().getBuffer());
                 RunnerScreen.getNameInput().resetLength(0);
                 game.getStorage().open();
                 game.getStorage().addRecord(RunnerScreen.getNameInput());

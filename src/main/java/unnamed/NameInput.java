@@ -2,20 +2,20 @@ package unnamed;
 
 public final class NameInput {
     
-    private int index = 0;
-    private int timer = 120;
+    private int score = 0;
+    private int bonus = 120;
     private int length = 0;
-    private int state = 1;
+    private int level = 1;
     private int lives = 5;
-    private String text = "";
+    private String name = "";
     private char[] buffer = new char[10];
 
-    public NameInput(int state, int index, int timer, int lives, String text) {
-        this.state = state; 
-        this.index = index;
-        this.timer = timer; 
+    public NameInput(int level, int score, int bonus, int lives, String name) {
+        this.level = level; 
+        this.score = score;
+        this.bonus = bonus; 
         this.lives = lives; 
-        this.text = text; 
+        this.name = name; 
         this.length = 0; 
         this.buffer = new char[10]; 
     }
@@ -25,25 +25,25 @@ public final class NameInput {
     }
     
     public final void reset() {
-        this.state = 1; 
-        this.index = 0; 
-        this.timer = 0; 
+        this.level = 1; 
+        this.score = 0; 
+        this.bonus = 0; 
         this.lives = 5; 
-        this.text = ""; 
+        this.name = ""; 
         this.length = 0; 
         this.buffer = new char[10]; 
     }
     
-    public final void setState(int state) {
-        this.state = state; 
+    public final void setLevel(int level) {
+        this.level = level; 
     }
     
-    public final void setScore(int i) {
-        this.index = i; 
+    public final void setScore(int score) {
+        this.score = score; 
     }
     
-    public final void resetTimer(int t) {
-        this.timer = 0; 
+    public final void resetBonus(int t) {
+        this.bonus = 0; 
     }
     
     public final void setLives(int l) {
@@ -53,8 +53,8 @@ public final class NameInput {
         }
     }
     
-    public final void setText(char[] text) {
-        this.text = new String(text).trim(); 
+    public final void setName(char[] name) {
+        this.name = new String(name).trim(); 
     }
     
     public final void resetLength(int l) {
@@ -87,24 +87,24 @@ public final class NameInput {
         }
     }
     
-    public final int getState() {
-        return this.state; 
+    public final int getLevel() {
+        return this.level; 
     }
     
     public final int getScore() {
-        return this.index; 
+        return this.score; 
     }
     
-    public final int getTimer() {
-        return this.timer; 
+    public final int getBonus() {
+        return this.bonus; 
     }
     
     public final int getLives() {
         return this.lives; 
     }
     
-    public final String getText() {
-        return this.text; 
+    public final String getName() {
+        return this.name; 
     }
     
     public final int getLength() {

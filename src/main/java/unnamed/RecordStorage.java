@@ -87,11 +87,11 @@ public final class RecordStorage
     {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(record.getState());
+        out.writeInt(record.getLevel());
         out.writeInt(record.getScore());
-        out.writeInt(record.getTimer());
+        out.writeInt(record.getBonus());
         out.writeInt(record.getLives());
-        out.writeUTF(record.getText());
+        out.writeUTF(record.getName());
         return bytes.toByteArray();
     }
 }

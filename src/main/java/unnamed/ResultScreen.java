@@ -21,7 +21,7 @@ public final class ResultScreen extends Screen {
         if (state == 2) { 
             switch (keyCode) {
                 case -7: 
-                    RunnerScreen.getNameInput().setText(RunnerScreen.getNameInput().getBuffer());
+                    RunnerScreen.getNameInput().setName(RunnerScreen.getNameInput().getBuffer());
                     RunnerScreen.getNameInput().resetLength(0);
                     game.getStorage().open(); 
                     game.getStorage().addRecord(RunnerScreen.getNameInput());
@@ -34,7 +34,7 @@ public final class ResultScreen extends Screen {
                     break;
                     
                 case -6: 
-                    RunnerScreen.getNameInput().setText(RunnerScreen.getNameInput().getBuffer());
+                    RunnerScreen.getNameInput().setName(RunnerScreen.getNameInput().getBuffer());
                     RunnerScreen.getNameInput().resetLength(0);
                     game.getStorage().open(); 
                     game.getStorage().addRecord(RunnerScreen.getNameInput());

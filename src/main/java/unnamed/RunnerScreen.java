@@ -54,7 +54,7 @@ public final class RunnerScreen extends Screen {
 		gameOver = false;
 		stats.setLives(5);
 		stats.setScore(0);
-		stats.setState(0);
+		stats.setLevel(0);
 		RunnerScreen.groundType = Platform.KIND_A;
 		scrollA = 0;
 		scrollB = 320;
@@ -1109,7 +1109,7 @@ public final class RunnerScreen extends Screen {
 		if (gameOver) {
 			++this.endCounter;
 			if (this.endCounter >= 400) {
-				stats.setScore(stats.getScore() + stats.getTimer());
+				stats.setScore(stats.getScore() + stats.getBonus());
 				this.game.getStorage().open();
 				if (this.game.getStorage().isHighScore(stats)) {
 					this.game.setScreen(new ResultScreen(this.game));
@@ -1125,7 +1125,7 @@ public final class RunnerScreen extends Screen {
 		if (stats.getLives() == 0 || RunnerScreen.hero.posY > 240) {
 			++this.endCounter;
 			if (this.endCounter >= 40) {
-				stats.setScore(stats.getScore() + stats.getTimer());
+				stats.setScore(stats.getScore() + stats.getBonus());
 				this.game.getStorage().open();
 				if (this.game.getStorage().isHighScore(stats)) {
 					this.game.setScreen(new NameEntryScreen(this.game));

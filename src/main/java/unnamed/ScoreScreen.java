@@ -25,7 +25,7 @@ public final class ScoreScreen extends Screen {
 			} else if (keyCode == -6) {
 				game.setScreen(new RunnerScreen(game));
 				RunnerScreen.resetGame(); 
-				RunnerScreen.stats.resetTimer(0); 
+				RunnerScreen.stats.resetBonus(0); 
 			} 
 		}
 	}
@@ -42,7 +42,7 @@ public final class ScoreScreen extends Screen {
 		ResourceManager.bufferGraphics.setColor(0, 0, 0); 
 		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0)); 
 
-		ResourceManager.bufferGraphics.drawString(Text.currentText[12] + ": " + RunnerScreen.stats.getState(), 160 - TextUtil.textWidth(Text.currentText[12] + ": " + RunnerScreen.stats.getState(), ResourceManager.bufferGraphics.getFont()) / 2, 100, 20);
+		ResourceManager.bufferGraphics.drawString(Text.currentText[12] + ": " + RunnerScreen.stats.getLevel(), 160 - TextUtil.textWidth(Text.currentText[12] + ": " + RunnerScreen.stats.getLevel(), ResourceManager.bufferGraphics.getFont()) / 2, 100, 20);
 		ResourceManager.bufferGraphics.drawString(Text.currentText[29] + RunnerScreen.stats.getScore(), 160 - TextUtil.textWidth(Text.currentText[29] + RunnerScreen.stats.getScore(), ResourceManager.bufferGraphics.getFont()) / 2, 125, 20);
 		
 		ResourceManager.bufferGraphics.drawString(Text.currentText[1], 40, 185, 20);

@@ -40,7 +40,7 @@ public class GameOverTest
         Phone.press(-6);
         RecordStorage storage = game.getStorage();
         storage.open();
-        assertEquals("1A", storage.load(1).getText());
+        assertEquals("1A", storage.load(1).getName());
         assertEquals(score, storage.load(1).getScore());
         for (int i = 0; i < 5; i++)
             storage.addRecord(new NameInput(0, 100000, 0, 0, "BEST"));

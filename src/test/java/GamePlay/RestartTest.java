@@ -40,7 +40,7 @@ public class RestartTest
         java.lang.reflect.Field field = HighscoreScreen.class.getDeclaredField("records");
         field.setAccessible(true);
         NameInput best = ((NameInput[]) field.get(game.getScreen()))[0];
-        assertEquals("9", best.getText().trim());
+        assertEquals("9", best.getName().trim());
         assertEquals(score, best.getScore());
 
         Phone.press(-7);

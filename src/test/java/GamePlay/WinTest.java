@@ -42,7 +42,7 @@ public class WinTest
         Phone.press(55, -7);
         assertTrue(game.getScreen() instanceof MainMenuScreen);
         game.getStorage().open();
-        assertEquals("7", game.getStorage().load(1).getText().trim());
+        assertEquals("7", game.getStorage().load(1).getName().trim());
         assertEquals(score, game.getStorage().load(1).getScore());
         for (int i = 0; i < 5; i++)
             game.getStorage().addRecord(new NameInput(0, 100000, 0, 0, "BEST"));

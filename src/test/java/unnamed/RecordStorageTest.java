@@ -26,7 +26,7 @@ public class RecordStorageTest
         RecordStorage storage = new RecordStorage();
         storage.open();
         // a new store: an empty table, an empty game slot
-        assertEquals(0, storage.load(6).getState());
+        assertEquals(0, storage.load(6).getLevel());
         assertFalse(storage.isHighScore(scored(0, "")));
         assertTrue(storage.isHighScore(scored(1, "")));
 
@@ -43,16 +43,16 @@ public class RecordStorageTest
         for (int i = 0; i < table.length; i++)
         {
             assertEquals(table[i], storage.load(i + 1).getScore());
-            assertEquals("P" + table[i], storage.load(i + 1).getText());
+            assertEquals("P" + table[i], storage.load(i + 1).getName());
         }
         assertFalse(storage.isHighScore(scored(20, "")));
         assertTrue(storage.isHighScore(scored(21, "")));
         NameInput slot = storage.load(6);
-        assertEquals(3, slot.getState());
+        assertEquals(3, slot.getLevel());
         assertEquals(77, slot.getScore());
-        assertEquals(4, slot.getTimer());
+        assertEquals(4, slot.getBonus());
         assertEquals(2, slot.getLives());
-        assertEquals("SLOT", slot.getText());
+        assertEquals("SLOT", slot.getName());
         storage.close();
     }
 }
