@@ -6,22 +6,22 @@ public final class Boss
     public int stage;
     public int variant;
     public boolean active = false;
-    public boolean exiting = false;
-    public boolean flagA;
-    public boolean flagB;
+    public boolean defeated = false;
+    public boolean harmless;
+    public boolean invulnerable;
     public int hitsLeft;
-    public int timerA;
+    public int harmlessTimer;
     public int phase;
     public int posX;
     public int posY;
-    public int timerB;
+    public int invulnerableTimer;
 
-    public final void startAttack()
+    public final void takeHit()
     {
         hitsLeft--;
         if (hitsLeft <= 0)
         {
-            exiting = true;
+            defeated = true;
             phase = 0;
         }
     }

@@ -6,9 +6,9 @@ public final class Collectible {
 
 	public int kind;           
 	public boolean active = false; 
-	public Collectible(int y, int x, int offsetY) {
-		this.posX = y;
-		this.posY = 3;
-		this.kind = offsetY;
+	public Collectible(int posX, int posY, int kind) {
+		this.posX = posX;
+		this.posY = posY;
+		this.kind = kind;
 	}
 }

@@ -7,9 +7,9 @@ public final class Enemy {
         
 	public Enemy() {
 	}
-	public final void spawnAt(Hero s) {
+	public final void spawnAt(Hero hero) {
 		this.active = true; 
 		this.posX = 128 - 18; 
-		this.posY = s.posY + 18;
+		this.posY = hero.posY + 18;
 	}
 }

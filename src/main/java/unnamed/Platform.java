@@ -5,97 +5,97 @@ import java.util.Random;
 import javax.microedition.lcdui.Graphics;
 
 public final class Platform {
-	public static final int KIND_A = 1;
+	public static final int ROAD_1 = 1;
 	public static int spacing = 0;
 	public static int batchSize = 1;
 
 	/* а) Состояние */
-	public int offsetX;
-	public int spriteWidth;
-	public int spriteType;
-	private int animFrame;
-	public boolean animate = false;
+	public int posX;
+	public int width;
+	public int kind;
+	private int decoration;
+	public boolean gap = false;
 	    
 	/* б) Конструктор */
-	public Platform(int x, int y) {
-		this.offsetX = x;
-		this.spriteType = y; 
-		this.animate = false; 
+	public Platform(int posX, int kind) {
+		this.posX = posX;
+		this.kind = kind; 
+		this.gap = false; 
         
-		if (this.spriteType == 0) {
-			this.spriteWidth = 98; 
+		if (this.kind == 0) {
+			this.width = 98; 
 		} else {
-			this.spriteWidth = 151;
+			this.width = 151;
 		}
 	}
 	    
 	/* в) Настройка */
-	public final void setup(int xa, int ya, boolean an) {
-		this.offsetX = xa;
-		this.spriteType = ya;
-		this.animate = an;
+	public final void setup(int posX, int kind, boolean gap) {
+		this.posX = posX;
+		this.kind = kind;
+		this.gap = gap;
 	    
-		if (this.spriteType == 0) {
-			if (!this.animate) {
-				this.spriteWidth = 98;	       
+		if (this.kind == 0) {
+			if (!this.gap) {
+				this.width = 98;	       
 	        
 				Random randomGen = new Random();
-				this.animFrame = (randomGen.nextInt(100) % 3);
+				this.decoration = (randomGen.nextInt(100) % 3);
 			} else {
 				Random randomGen = new Random();
-				this.spriteWidth = 242; 
+				this.width = 242; 
 			}
 		} else {
-			if (!this.animate) {
-				this.spriteWidth = 151;
+			if (!this.gap) {
+				this.width = 151;
 	        
 				Random randomGen = new Random();
-				this.animFrame = (randomGen.nextInt(100) % 3) + 3;
+				this.decoration = (randomGen.nextInt(100) % 3) + 3;
 			} else {
 				Random randomGen = new Random();
-				this.spriteWidth = 128;
+				this.width = 128;
 			}
 		}
 	}
 	    
-	public final void scroll(int deltaDist) {
-		this.offsetX = this.offsetX - deltaDist * 4; 
+	public final void scroll(int speed) {
+		this.posX = this.posX - speed * 4; 
 	}
 
 	/* д) Рисование */
-	public final void draw(GamePlay.Game g, Graphics gr) {
-		if (this.spriteType == 0) {
-			if (!this.animate) {
-				if (this.animFrame == 0) {
-					Sprites.draw(gr, g, 42, this.offsetX + 35, 189);
-				} else if (this.animFrame == 1) {
-					Sprites.draw(gr, g, 43, this.offsetX + 20, 45);
+	public final void draw(GamePlay.Game game, Graphics g) {
+		if (this.kind == 0) {
+			if (!this.gap) {
+				if (this.decoration == 0) {
+					Sprites.draw(g, game, 42, this.posX + 35, 189);
+				} else if (this.decoration == 1) {
+					Sprites.draw(g, game, 43, this.posX + 20, 45);
 				} else {
-					Sprites.draw(gr, g, 43, this.offsetX + 35, 100);
+					Sprites.draw(g, game, 43, this.posX + 35, 100);
 				}
 
-				Sprites.draw(gr, g, 30, this.offsetX, 203);
+				Sprites.draw(g, game, 30, this.posX, 203);
 			} else {
-				Sprites.draw(gr, g, 29, this.offsetX, 203); 
-				Sprites.draw(gr, g, 40, this.offsetX + 96, 203); 
+				Sprites.draw(g, game, 29, this.posX, 203); 
+				Sprites.draw(g, game, 40, this.posX + 96, 203); 
 	               
-				Sprites.draw(gr, g, 31, this.offsetX + this.spriteWidth - 96, 203); 
+				Sprites.draw(g, game, 31, this.posX + this.width - 96, 203); 
 			}
 		} else {
-			if (!this.animate) {
-				if (this.animFrame == 3) {
-					Sprites.draw(gr, g, 41, this.offsetX + 35, 182);
-				} else if (this.animFrame == 4) {
-					Sprites.draw(gr, g, 44, this.offsetX + 20, 57);
+			if (!this.gap) {
+				if (this.decoration == 3) {
+					Sprites.draw(g, game, 41, this.posX + 35, 182);
+				} else if (this.decoration == 4) {
+					Sprites.draw(g, game, 44, this.posX + 20, 57);
 				} else {
-					Sprites.draw(gr, g, 44, this.offsetX + 35, 100);
+					Sprites.draw(g, game, 44, this.posX + 35, 100);
 				}
 
-				Sprites.draw(gr, g, 27, this.offsetX, 203);
+				Sprites.draw(g, game, 27, this.posX, 203);
 			} else {
-				Sprites.draw(gr, g, 26, this.offsetX, 203);
-				Sprites.draw(gr, g, 39, this.offsetX + 35, 208);
-				Sprites.draw(gr, g, 28, this.offsetX + this.spriteWidth - 35, 203);
+				Sprites.draw(g, game, 26, this.posX, 203);
+				Sprites.draw(g, game, 39, this.posX + 35, 208);
+				Sprites.draw(g, game, 28, this.posX + this.width - 35, 203);
 			}
 		}
 	}

@@ -55,7 +55,7 @@ public final class RunnerScreen extends Screen {
 		stats.setLives(5);
 		stats.setScore(0);
 		stats.setLevel(0);
-		RunnerScreen.groundType = Platform.KIND_A;
+		RunnerScreen.groundType = Platform.ROAD_1;
 		scrollA = 0;
 		scrollB = 320;
 		backgroundA = 10;
@@ -113,21 +113,21 @@ public final class RunnerScreen extends Screen {
 						break;
 					case -2:
 					case 56: {
-						if (RunnerScreen.hero.mode == 0 && !RunnerScreen.hero.jumping) {
-							RunnerScreen.hero.mode = 3;
+						if (RunnerScreen.hero.motion == 0 && !RunnerScreen.hero.attacking) {
+							RunnerScreen.hero.motion = 3;
 							break;
 						}
-						if (RunnerScreen.hero.mode == 1) {
-							RunnerScreen.hero.stateTimer = 201;
+						if (RunnerScreen.hero.motion == 1) {
+							RunnerScreen.hero.flightTimer = 201;
 							break;
 						}
 						break;
 					}
 					case -5:
 					case 53: {
-						if (RunnerScreen.hero.state == 0) {
-							RunnerScreen.hero.state = 1;
-							RunnerScreen.hero.jumping = true;
+						if (RunnerScreen.hero.attack == 0) {
+							RunnerScreen.hero.attack = 1;
+							RunnerScreen.hero.attacking = true;
 							RunnerScreen.hero.frameCounter = 0;
 							break;
 						}
@@ -135,15 +135,15 @@ public final class RunnerScreen extends Screen {
 					}
 					case -4:
 					case 54: {
-						RunnerScreen.hero.state = 2;
-						RunnerScreen.hero.jumping = true;
+						RunnerScreen.hero.attack = 2;
+						RunnerScreen.hero.attacking = true;
 						RunnerScreen.hero.frameCounter = 15;
 						break;
 					}
 					case -1:
 					case 50: {
-						if (RunnerScreen.hero.mode == 0 && !RunnerScreen.hero.falling) {
-							RunnerScreen.hero.mode = 2;
+						if (RunnerScreen.hero.motion == 0 && !RunnerScreen.hero.falling) {
+							RunnerScreen.hero.motion = 2;
 							RunnerScreen.hero.velocityY = 13;
 							RunnerScreen.hero.frameCounter = 0;
 							break;
@@ -159,28 +159,28 @@ public final class RunnerScreen extends Screen {
 						break;
 					case -3:
 					case 52: {
-						if (RunnerScreen.hero.mode == 0 && !RunnerScreen.hero.jumping) {
-							RunnerScreen.hero.mode = 3;
+						if (RunnerScreen.hero.motion == 0 && !RunnerScreen.hero.attacking) {
+							RunnerScreen.hero.motion = 3;
 							break;
 						}
-						if (RunnerScreen.hero.mode == 1) {
-							RunnerScreen.hero.stateTimer = 201;
+						if (RunnerScreen.hero.motion == 1) {
+							RunnerScreen.hero.flightTimer = 201;
 							break;
 						}
 						break;
 					}
 					case -2:
 					case 56: {
-						RunnerScreen.hero.state = 2;
-						RunnerScreen.hero.jumping = true;
+						RunnerScreen.hero.attack = 2;
+						RunnerScreen.hero.attacking = true;
 						RunnerScreen.hero.frameCounter = 15;
 						break;
 					}
 					case -5:
 					case 53: {
-						if (RunnerScreen.hero.state == 0) {
-							RunnerScreen.hero.state = 1;
-							RunnerScreen.hero.jumping = true;
+						if (RunnerScreen.hero.attack == 0) {
+							RunnerScreen.hero.attack = 1;
+							RunnerScreen.hero.attacking = true;
 							RunnerScreen.hero.frameCounter = 0;
 							break;
 						}
@@ -188,8 +188,8 @@ public final class RunnerScreen extends Screen {
 					}
 					case -4:
 					case 54: {
-						if (RunnerScreen.hero.mode == 0 && !RunnerScreen.hero.falling) {
-							RunnerScreen.hero.mode = 2;
+						if (RunnerScreen.hero.motion == 0 && !RunnerScreen.hero.falling) {
+							RunnerScreen.hero.motion = 2;
 							RunnerScreen.hero.velocityY = 13;
 							RunnerScreen.hero.frameCounter = 0;
 							break;
@@ -207,16 +207,16 @@ public final class RunnerScreen extends Screen {
 			}
 			case -3:
 			case 52: {
-				if (Text.portrait && RunnerScreen.hero.mode == 3) {
-					RunnerScreen.hero.mode = 0;
+				if (Text.portrait && RunnerScreen.hero.motion == 3) {
+					RunnerScreen.hero.motion = 0;
 					break;
 				}
 				break;
 			}
 			case -2:
 			case 56: {
-				if (!Text.portrait && RunnerScreen.hero.mode == 3) {
-					RunnerScreen.hero.mode = 0;
+				if (!Text.portrait && RunnerScreen.hero.motion == 3) {
+					RunnerScreen.hero.motion = 0;
 					break;
 				}
 				break;
@@ -227,12 +227,12 @@ public final class RunnerScreen extends Screen {
 			}
 			case -5:
 			case 53: {
-				if (RunnerScreen.hero.state == 2 && RunnerScreen.activeEnemies < RunnerScreen.maxEnemies) {
+				if (RunnerScreen.hero.attack == 2 && RunnerScreen.activeEnemies < RunnerScreen.maxEnemies) {
 					RunnerScreen.enemies[RunnerScreen.activeEnemies].spawnAt(RunnerScreen.hero);
 					RunnerScreen.activeEnemies++;
 				}
-				RunnerScreen.hero.jumping = false;
-				RunnerScreen.hero.state = 0;
+				RunnerScreen.hero.attacking = false;
+				RunnerScreen.hero.attack = 0;
 				break;
 			}
 			}
@@ -262,7 +262,7 @@ public final class RunnerScreen extends Screen {
 					RunnerScreen.tick = RunnerScreen.tick - 500;
 	
 					if (RunnerScreen.groundType == 0) {
-						RunnerScreen.groundType = Platform.KIND_A;
+						RunnerScreen.groundType = Platform.ROAD_1;
 					} else {
 						RunnerScreen.groundType = 0;
 					}
@@ -271,9 +271,9 @@ public final class RunnerScreen extends Screen {
 				if (RunnerScreen.tick % 60 == 10) {
 					
 					RunnerScreen.boss.active = true;
-					RunnerScreen.boss.exiting = false;
-					RunnerScreen.boss.flagA = false;
-					RunnerScreen.boss.flagB = false;
+					RunnerScreen.boss.defeated = false;
+					RunnerScreen.boss.harmless = false;
+					RunnerScreen.boss.invulnerable = false;
 					RunnerScreen.boss.stage = 0;
 					RunnerScreen.boss.hitsLeft = 3;
 					RunnerScreen.boss.posX = 350;
@@ -303,7 +303,7 @@ public final class RunnerScreen extends Screen {
 				RunnerScreen.scrollB = 0;
 				if (switchBackgroundA) {
 					switchBackgroundA = false;
-					if (RunnerScreen.groundType == Platform.KIND_A) {
+					if (RunnerScreen.groundType == Platform.ROAD_1) {
 						RunnerScreen.backgroundA = 10;
 					} else {
 						RunnerScreen.backgroundA = 11;
@@ -315,7 +315,7 @@ public final class RunnerScreen extends Screen {
 				scrollA = 0;
 				if (switchBackgroundB) {
 					switchBackgroundB = false;
-					if (RunnerScreen.groundType == Platform.KIND_A) {
+					if (RunnerScreen.groundType == Platform.ROAD_1) {
 						RunnerScreen.backgroundB = 10;
 					} else {
 						RunnerScreen.backgroundB = 11;
@@ -332,16 +332,16 @@ public final class RunnerScreen extends Screen {
 
 				final Hero hero = RunnerScreen.hero;
 				final Platform platform = RunnerScreen.platforms[n];
-				if (!hero.falling && platform.animate && (hero.mode == 0 || hero.mode == 3)) {
-					if (platform.spriteType == Platform.KIND_A) {
-						if (hero.posX > platform.offsetX + 35 - 10 && hero.posX + 40 < platform.offsetX + platform.spriteWidth - 35 && !hero.falling) {
+				if (!hero.falling && platform.gap && (hero.motion == 0 || hero.motion == 3)) {
+					if (platform.kind == Platform.ROAD_1) {
+						if (hero.posX > platform.posX + 35 - 10 && hero.posX + 40 < platform.posX + platform.width - 35 && !hero.falling) {
 							hero.falling = true;
-							hero.maxX = platform.offsetX + 50;
+							hero.maxX = platform.posX + 50;
 						}
 					} else {
-						if (hero.posX > platform.offsetX + 96 - 10 && hero.posX + 40 < platform.offsetX + platform.spriteWidth - 96 && !hero.falling) {
+						if (hero.posX > platform.posX + 96 - 10 && hero.posX + 40 < platform.posX + platform.width - 96 && !hero.falling) {
 							hero.falling = true;
-							hero.maxX = platform.offsetX + 106;
+							hero.maxX = platform.posX + 106;
 						}
 					}
 				}
@@ -353,8 +353,8 @@ public final class RunnerScreen extends Screen {
 
 			for (int n = 0; n < RunnerScreen.platforms.length; ++n) {
 				final Random random = new Random();
-				if (n == 0 && RunnerScreen.platforms[n].offsetX < -50 - RunnerScreen.platforms[n].spriteWidth) {
-					RunnerScreen.platforms[n].setup(RunnerScreen.platforms[RunnerScreen.platforms.length - 1].offsetX + RunnerScreen.platforms[RunnerScreen.platforms.length - 1].spriteWidth, RunnerScreen.groundType, random.nextInt(10) == 0);
+				if (n == 0 && RunnerScreen.platforms[n].posX < -50 - RunnerScreen.platforms[n].width) {
+					RunnerScreen.platforms[n].setup(RunnerScreen.platforms[RunnerScreen.platforms.length - 1].posX + RunnerScreen.platforms[RunnerScreen.platforms.length - 1].width, RunnerScreen.groundType, random.nextInt(10) == 0);
 
 					final PowerUp powerUp = RunnerScreen.powerUp;
 					final int nextInt = random.nextInt(5);
@@ -373,9 +373,9 @@ public final class RunnerScreen extends Screen {
 						powerUp.height = 18;
 					}
 				}
-				if (RunnerScreen.platforms[n].offsetX < -50 - RunnerScreen.platforms[n].spriteWidth) {
-					RunnerScreen.platforms[n].setup(RunnerScreen.platforms[n - 1].offsetX + RunnerScreen.platforms[n - 1].spriteWidth, RunnerScreen.groundType, random.nextInt(30) <= 10);
-					if (!RunnerScreen.platforms[n].animate && random.nextInt(10) == 0) {
+				if (RunnerScreen.platforms[n].posX < -50 - RunnerScreen.platforms[n].width) {
+					RunnerScreen.platforms[n].setup(RunnerScreen.platforms[n - 1].posX + RunnerScreen.platforms[n - 1].width, RunnerScreen.groundType, random.nextInt(30) <= 10);
+					if (!RunnerScreen.platforms[n].gap && random.nextInt(10) == 0) {
 						for (int n2 = 0; n2 < RunnerScreen.flyers.length; ++n2) {
 							if (!RunnerScreen.flyers[n2].active) {
 								final Flyer flyer = RunnerScreen.flyers[n2];
@@ -383,7 +383,7 @@ public final class RunnerScreen extends Screen {
 								final Random random2 = new Random();
 								flyer.active = true;
 								flyer.stompable = true;
-								flyer.posX = platform2.offsetX + random2.nextInt(platform2.spriteWidth);
+								flyer.posX = platform2.posX + random2.nextInt(platform2.width);
 								flyer.kind = random2.nextInt(1000) % 2;
 								if (flyer.kind == 0) {
 									flyer.posY = 184;
@@ -397,7 +397,7 @@ public final class RunnerScreen extends Screen {
 						}
 					}
 				}
-				if (!RunnerScreen.platforms[n].animate && RunnerScreen.platforms[n].offsetX > 320 && random.nextInt(35) <= 10) {
+				if (!RunnerScreen.platforms[n].gap && RunnerScreen.platforms[n].posX > 320 && random.nextInt(35) <= 10) {
 					for (int n3 = 0; n3 < RunnerScreen.obstacles.length; ++n3) {
 						if (!RunnerScreen.obstacles[n3].active) {
 							final Box box = RunnerScreen.obstacles[n3];
@@ -405,8 +405,8 @@ public final class RunnerScreen extends Screen {
 							final Platform platform3 = RunnerScreen.platforms[n];
 							final Random random3 = new Random();
 							box.active = true;
-							box.posX = platform3.offsetX + random3.nextInt(platform3.spriteWidth);
-							if (groundType == Platform.KIND_A) {
+							box.posX = platform3.posX + random3.nextInt(platform3.width);
+							if (groundType == Platform.ROAD_1) {
 								box.kind = random3.nextInt(1000) % 3;
 								if (box.kind == 0) {
 									box.posY = 146;
@@ -457,25 +457,25 @@ public final class RunnerScreen extends Screen {
 				hero5.frameCounter = 0;
 			}
 
-			if (activeEnemies >= maxEnemies && hero5.state == 2) {
-				hero5.state = 0;
+			if (activeEnemies >= maxEnemies && hero5.attack == 2) {
+				hero5.attack = 0;
 			}
 
-			if (hero5.frameCounter > 5 && hero5.state == 1) {
-				hero5.state = 0;
+			if (hero5.frameCounter > 5 && hero5.attack == 1) {
+				hero5.attack = 0;
 			}
 
-			if (hero5.jumping) {
+			if (hero5.attacking) {
 				if (hero5.frameCounter == 10 && activeEnemies < maxEnemies) {
-					hero5.state = 2;
+					hero5.attack = 2;
 				}
 				if (hero5.frameCounter > 20) {
 					if (activeEnemies < maxEnemies) {
 						array2[activeEnemies].spawnAt(hero5);
 						++activeEnemies;
 					}
-					hero5.jumping = false;
-					hero5.state = 0;
+					hero5.attacking = false;
+					hero5.attack = 0;
 				}
 			}
 
@@ -483,9 +483,9 @@ public final class RunnerScreen extends Screen {
 //  high jump
 //
 
-			++hero5.stateTimer;
-			if (hero5.stateTimer > 200 && hero5.mode == 1) {
-				hero5.mode = 2;
+			++hero5.flightTimer;
+			if (hero5.flightTimer > 200 && hero5.motion == 1) {
+				hero5.motion = 2;
 				hero5.velocityY = 10;
 				hero5.speed = 1;
 			}
@@ -494,12 +494,12 @@ public final class RunnerScreen extends Screen {
 //  hero movement
 //
 
-			if (hero5.mode == 2) {
+			if (hero5.motion == 2) {
 				hero5.posY -= hero5.velocityY;
 				--hero5.velocityY;
 				if (hero5.posY > 143) {
 					hero5.posY = 143;
-					hero5.mode = 0;
+					hero5.motion = 0;
 				}
 			}
 
@@ -555,8 +555,8 @@ public final class RunnerScreen extends Screen {
 					stats.setLives(stats.getLives() + 1);
 				}
 			} else if (n5 == 3) {
-				RunnerScreen.hero.mode = 1;
-				RunnerScreen.hero.stateTimer = 0;
+				RunnerScreen.hero.motion = 1;
+				RunnerScreen.hero.flightTimer = 0;
 				RunnerScreen.hero.speed = 2;
 				RunnerScreen.hero.posY = 90;
 			}
@@ -587,7 +587,7 @@ public final class RunnerScreen extends Screen {
 					final Hero hero9 = hero8;
 					boolean hitBox = false;
 
-					if (hero8.state == 1) {
+					if (hero8.attack == 1) {
 						if (box4.kind == 2) {
 							if (box4.posX < hero9.posX + 80 && box4.posX + box4.sizeX > hero9.posX + 40 && box4.posY < hero9.posY && box4.posY + box4.sizeY > hero9.posY) {
 								box4.active = false;
@@ -595,7 +595,7 @@ public final class RunnerScreen extends Screen {
 						} else {
 							if (box4.posX < hero9.posX + 80 && box4.posX + box4.sizeX > hero9.posX + 40 && hero9.posY > 100) {
 								box4.active = false;
-							} else if (box4.posX < hero9.posX + 80 && box4.posX + box4.sizeX > hero9.posX + 40 && box4.posY < 100 && hero9.mode == 1) {
+							} else if (box4.posX < hero9.posX + 80 && box4.posX + box4.sizeX > hero9.posX + 40 && box4.posY < 100 && hero9.motion == 1) {
 								box4.active = false;
 							}
 						}
@@ -613,7 +613,7 @@ public final class RunnerScreen extends Screen {
 							hero9.hurt = true;
 							hitBox = true;
 						}
-					} else if (box4.posX < hero9.posX + 50 && box4.posX + box4.sizeX > hero9.posX && box4.posY < 100 && hero9.mode == 1) {
+					} else if (box4.posX < hero9.posX + 50 && box4.posX + box4.sizeX > hero9.posX && box4.posY < 100 && hero9.motion == 1) {
 						box4.active = false;
 						if (!hero9.hurt) {
 							hero9.hurt = true;
@@ -652,7 +652,7 @@ public final class RunnerScreen extends Screen {
 				final Flyer flyer4 = RunnerScreen.flyers[n8];
 				final Hero hero11 = hero10;
 				boolean hitFly = false;
-				if (flyer4.stompable && flyer4.active && (hero11.mode == 0 || hero11.mode == 3) && hero11.posX < flyer4.posX + flyer4.width && hero11.posX + 45 > flyer4.posX) {
+				if (flyer4.stompable && flyer4.active && (hero11.motion == 0 || hero11.motion == 3) && hero11.posX < flyer4.posX + flyer4.width && hero11.posX + 45 > flyer4.posX) {
 					flyer4.stompable = false;
 					if (!hero11.hurt) {
 						hero11.hurt = true;
@@ -707,23 +707,23 @@ public final class RunnerScreen extends Screen {
 				final Boss boss = RunnerScreen.boss;
 				final int f4 = RunnerScreen.hero.speed;
 				final Boss boss2 = boss;
-				++boss.timerA;
-				if (boss2.timerA > 35) {
-					boss2.flagA = false;
+				++boss.harmlessTimer;
+				if (boss2.harmlessTimer > 35) {
+					boss2.harmless = false;
 				}
-				++boss2.timerB;
-				if (boss2.timerB > 35) {
-					boss2.flagB = false;
+				++boss2.invulnerableTimer;
+				if (boss2.invulnerableTimer > 35) {
+					boss2.invulnerable = false;
 				}
 				++boss2.phase;
 				if (boss2.phase < 0) {
 					boss2.phase = 0;
 				}
-				boolean bossHit = false;
+				boolean bossDefeated = false;
 
-				if (boss2.phase > 40 && boss2.exiting) {
+				if (boss2.phase > 40 && boss2.defeated) {
 					boss2.active = false;
-					bossHit = true;
+					bossDefeated = true;
 				} else {
 
 					// stage 0: boss enters from the right until it reaches x = 250
@@ -735,7 +735,7 @@ public final class RunnerScreen extends Screen {
 						}
 					}
 
-					if (!boss2.exiting && boss2.stage == 1) {
+					if (!boss2.defeated && boss2.stage == 1) {
 						if (boss2.variant == 0) {
 							if (boss2.phase < 30) {
 								if (boss2.posY > 60) {
@@ -1014,7 +1014,7 @@ public final class RunnerScreen extends Screen {
 						}
 					}
 				}
-				if (bossHit) {
+				if (bossDefeated) {
 					final Random random4 = new Random();
 					boolean dropCollectible = false;
 					if (spawnCount <= 3) {
@@ -1039,57 +1039,57 @@ public final class RunnerScreen extends Screen {
 				final Hero hero12 = RunnerScreen.hero;
 				final Boss boss3 = RunnerScreen.boss;
 				final Hero hero13 = hero12;
-				boolean bossAttack = false;
+				boolean hitByBoss = false;
 
-				if (hero12.state == 1) {
-					if (!boss3.flagB) {
+				if (hero12.attack == 1) {
+					if (!boss3.invulnerable) {
 						if (boss3.variant != 2) {
 							if (boss3.posX < hero13.posX + 80) {
-								boss3.flagB = true;
-								boss3.timerB = 0;
-								boss3.flagA = true;
-								boss3.timerA = 0;
-								boss3.startAttack();
+								boss3.invulnerable = true;
+								boss3.invulnerableTimer = 0;
+								boss3.harmless = true;
+								boss3.harmlessTimer = 0;
+								boss3.takeHit();
 							}
-						} else if (hero13.mode == 1 && boss3.posX < hero13.posX + 80) {
-							boss3.flagB = true;
-							boss3.timerB = 0;
-							boss3.flagA = true;
-							boss3.timerA = 0;
-							boss3.startAttack();
+						} else if (hero13.motion == 1 && boss3.posX < hero13.posX + 80) {
+							boss3.invulnerable = true;
+							boss3.invulnerableTimer = 0;
+							boss3.harmless = true;
+							boss3.harmlessTimer = 0;
+							boss3.takeHit();
 						}
 					}
-				} else if (!boss3.flagA) {
+				} else if (!boss3.harmless) {
 					if (boss3.variant != 2) {
 						if (boss3.posX < hero13.posX + 50) {
-							boss3.flagA = true;
-							boss3.timerA = 0;
+							boss3.harmless = true;
+							boss3.harmlessTimer = 0;
 							if (!hero13.hurt) {
 								hero13.hurt = true;
-								bossAttack = true;
+								hitByBoss = true;
 							}
 						}
-					} else if (hero13.mode != 3 && boss3.posX < hero13.posX + 50) {
-						boss3.flagA = true;
-						boss3.timerA = 0;
+					} else if (hero13.motion != 3 && boss3.posX < hero13.posX + 50) {
+						boss3.harmless = true;
+						boss3.harmlessTimer = 0;
 						if (!hero13.hurt) {
 							hero13.hurt = true;
-							bossAttack = true;
+							hitByBoss = true;
 						}
 					}
 				}
-				if (bossAttack) {
+				if (hitByBoss) {
 					stats.setLives(stats.getLives() - 1);
 				}
 				for (int n14 = 0; n14 < RunnerScreen.activeEnemies; ++n14) {
 					final Enemy enemy5 = RunnerScreen.enemies[n14];
 					final Boss boss4 = RunnerScreen.boss;
 					final Enemy enemy6 = enemy5;
-					if (boss4.posX < enemy6.posX + 50 && boss4.posX + 70 > enemy6.posX + 10 && boss4.posY + 70 > enemy6.posY && boss4.posY < enemy6.posY + 36 && !boss4.flagB) {
-						boss4.flagB = true;
-						boss4.timerB = 0;
+					if (boss4.posX < enemy6.posX + 50 && boss4.posX + 70 > enemy6.posX + 10 && boss4.posY + 70 > enemy6.posY && boss4.posY < enemy6.posY + 36 && !boss4.invulnerable) {
+						boss4.invulnerable = true;
+						boss4.invulnerableTimer = 0;
 						boss4.hitsLeft--;
-						boss4.startAttack();
+						boss4.takeHit();
 					}
 				}
 			}
@@ -1157,7 +1157,7 @@ public final class RunnerScreen extends Screen {
 		final Graphics g = offscreenGraphics;
 
 		if (boss6.active) {
-			if (!boss6.exiting) {
+			if (!boss6.defeated) {
 				if (boss6.variant == 0) {
 					Sprites.drawFrame(g, game2, 52, boss6.posX, boss6.posY, 61 * (boss6.phase % 15 / 5), 0, 61, 73);
 				} else if (boss6.variant == 1) {
@@ -1180,13 +1180,13 @@ public final class RunnerScreen extends Screen {
 		final Hero hero15 = hero14;
 		final GamePlay.Game game4 = game3;
 		final Graphics g2 = offscreenGraphics2;
-		switch (RunnerScreen.hero.mode) {
+		switch (RunnerScreen.hero.motion) {
 		case 0: {
-			if (hero15.state == 0) {
+			if (hero15.attack == 0) {
 				Sprites.drawFrame(g2, game4, 32, hero15.posX, hero15.posY, 51 * (hero15.frameCounter % 18 / 3), 0, 51, 62);
 				break;
 			}
-			if (hero15.state == 1) {
+			if (hero15.attack == 1) {
 				Sprites.draw(g2, game4, 35, hero15.posX, hero15.posY);
 				break;
 			}
@@ -1195,11 +1195,11 @@ public final class RunnerScreen extends Screen {
 			break;
 		}
 		case 1: {
-			if (hero15.state == 0) {
+			if (hero15.attack == 0) {
 				Sprites.drawFrame(g2, game4, 34, hero15.posX, hero15.posY, 60 * (hero15.frameCounter % 12 / 3), 0, 60, 71);
 				break;
 			}
-			if (hero15.state == 1) {
+			if (hero15.attack == 1) {
 				Sprites.draw(g2, game4, 36, hero15.posX, hero15.posY + 11);
 				break;
 			}
@@ -1208,16 +1208,16 @@ public final class RunnerScreen extends Screen {
 			break;
 		}
 		case 2: {
-			if (hero15.state == 0) {
+			if (hero15.attack == 0) {
 				Sprites.drawFrame(g2, game4, 33, hero15.posX, hero15.posY, 58 * (hero15.frameCounter % 20 / 5), 0, 58, 61);
 				break;
 			}
-			if (hero15.state == 2) {
+			if (hero15.attack == 2) {
 				Sprites.draw(g2, game4, 22, hero15.posX + 47, hero15.posY + 18);
 				Sprites.draw(g2, game4, 37, hero15.posX, hero15.posY);
 				break;
 			}
-			if (hero15.state == 1) {
+			if (hero15.attack == 1) {
 				Sprites.draw(g2, game4, 35, hero15.posX, hero15.posY);
 				break;
 			}

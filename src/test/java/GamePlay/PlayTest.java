@@ -26,24 +26,24 @@ public class PlayTest
         Phone.down(50);
         Phone.frames(2);
         Phone.up(50);
-        assertEquals(2, hero.mode);
+        assertEquals(2, hero.motion);
         assertTrue(hero.posY < 143);
         Phone.frames(30);
-        assertEquals(0, hero.mode);
+        assertEquals(0, hero.motion);
         assertEquals(143, hero.posY);
 
         Phone.down(56);
-        assertEquals(3, hero.mode);
+        assertEquals(3, hero.motion);
         Phone.up(56);
-        assertEquals(0, hero.mode);
+        assertEquals(0, hero.motion);
 
         Phone.down(53);
-        assertEquals(1, hero.state);
+        assertEquals(1, hero.attack);
         Phone.up(53);
-        assertEquals(0, hero.state);
+        assertEquals(0, hero.attack);
 
         Phone.down(54);
-        assertEquals(2, hero.state);
+        assertEquals(2, hero.attack);
         assertEquals(0, RunnerScreen.activeEnemies);
         Phone.frames(7);
         Phone.up(54);

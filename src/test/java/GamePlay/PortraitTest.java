@@ -36,11 +36,11 @@ public class PortraitTest
         assertTrue(game.getScreen() instanceof RunnerScreen);
         Hero hero = Phone.play("hero");
         Phone.press(-4);
-        assertEquals(2, hero.mode);
+        assertEquals(2, hero.motion);
         Phone.frames(30);
         Phone.down(-3);
-        assertEquals(3, hero.mode);
+        assertEquals(3, hero.motion);
         Phone.up(-3);
-        assertEquals(0, hero.mode);
+        assertEquals(0, hero.motion);
     }
 }

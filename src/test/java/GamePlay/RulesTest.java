@@ -103,7 +103,7 @@ public class RulesTest
         fresh(() -> powerUpAtHero(2));
         Phone.frames(2);
         Hero hero = Phone.play("hero");
-        assertEquals(1, hero.mode);
+        assertEquals(1, hero.motion);
         assertEquals(2, hero.speed);
         assertEquals(90, hero.posY);
     }
@@ -128,12 +128,12 @@ public class RulesTest
         Boss boss = Phone.play("boss");
         punch();
         assertEquals(1, boss.hitsLeft);
-        assertFalse(boss.exiting);
+        assertFalse(boss.defeated);
         punch();
         assertEquals(1, boss.hitsLeft);
         Phone.frames(36);
         punch();
-        assertTrue(boss.exiting);
+        assertTrue(boss.defeated);
         Phone.frames(42);
         assertFalse(boss.active);
     }
@@ -166,7 +166,7 @@ public class RulesTest
     @Test
     public void aFallBelowTheScreenEndsTheGame()
     {
-        fresh(() -> ((Platform[]) Phone.play("platforms"))[0].setup(0, Platform.KIND_A, true));
+        fresh(() -> ((Platform[]) Phone.play("platforms"))[0].setup(0, Platform.ROAD_1, true));
         Phone.frames(45);
         Hero hero = Phone.play("hero");
         assertTrue(hero.falling);
