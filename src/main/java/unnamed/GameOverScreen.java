@@ -21,8 +21,8 @@ public final class GameOverScreen extends Screen {
         game.getResources().unloadImages(ResourceManager.gameOverImageIds);
     }
 
-    public final void keyPressed(int keyCode, int keyState) {
-        if (keyState == 2) {
+    public final void keyPressed(int keyCode, int type) {
+        if (type == 2) {
             if (keyCode == -7) {
                 game.setScreen(new MainMenuScreen(game));
                 Text.continueDisabled = true;

@@ -12,17 +12,17 @@ public final class HelpScreen extends Screen
 
     public void onShow()
     {
-        game.getResources().loadImages(ResourceManager.levelImageIds);
+        game.getResources().loadImages(ResourceManager.helpImageIds);
     }
 
     public void onHide()
     {
-        game.getResources().unloadImages(ResourceManager.levelImageIds);
+        game.getResources().unloadImages(ResourceManager.helpImageIds);
     }
 
-    public void keyPressed(int idx, int type)
+    public void keyPressed(int keyCode, int type)
     {
-        if (type == 2 && idx == -7)
+        if (type == 2 && keyCode == -7)
             game.setScreen(new MainMenuScreen(game));
     }
 

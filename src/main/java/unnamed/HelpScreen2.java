@@ -29,15 +29,15 @@ public final class HelpScreen2 extends Screen {
 	}
 	
 	public final void onShow() {
-        game.getResources().loadImages(ResourceManager.helpImageIds); 
+        game.getResources().loadImages(ResourceManager.aboutImageIds); 
 	}
 	
 	public final void onHide() {
-		game.getResources().unloadImages(ResourceManager.helpImageIds);
+		game.getResources().unloadImages(ResourceManager.aboutImageIds);
 	}
 
-	public final void keyPressed(int keyCode, int state) {
-		if (state == 2) {
+	public final void keyPressed(int keyCode, int type) {
+		if (type == 2) {
 			switch (keyCode) {
 				case -7: 
 					game.setScreen(new MainMenuScreen(game)); 

@@ -49,20 +49,20 @@ public final class LanguageScreen extends Screen
 
     public void onShow()
     {
-        game.getResources().loadImages(ResourceManager.overlayImageIds);
+        game.getResources().loadImages(ResourceManager.languageImageIds);
     }
 
     public void onHide()
     {
-        game.getResources().unloadImages(ResourceManager.overlayImageIds);
+        game.getResources().unloadImages(ResourceManager.languageImageIds);
     }
 
-    public void keyPressed(int idx, int type)
+    public void keyPressed(int keyCode, int type)
     {
         if (type == 2)
             if (!Text.portrait)
             {
-                switch (idx)
+                switch (keyCode)
                 {
                 case -1:
                 case 50:
@@ -96,7 +96,7 @@ public final class LanguageScreen extends Screen
                 }
             } else
             {
-                switch (idx)
+                switch (keyCode)
                 {
                 case -4:
                 case 54:
@@ -130,7 +130,7 @@ public final class LanguageScreen extends Screen
                 }
             }
         if (type == 1)
-            switch (idx)
+            switch (keyCode)
             {
             case -7:
                 GamePlay.Game.masterVolume = volume;

@@ -30,21 +30,21 @@ public final class MainMenuScreen extends Screen
 
     public void onShow()
     {
-        game.getResources().loadImages(ResourceManager.settingsImageIds);
+        game.getResources().loadImages(ResourceManager.mainMenuImageIds);
     }
 
     public void onHide()
     {
-        game.getResources().unloadImages(ResourceManager.settingsImageIds);
+        game.getResources().unloadImages(ResourceManager.mainMenuImageIds);
     }
 
-    public void keyPressed(int idx, int type)
+    public void keyPressed(int keyCode, int type)
     {
         if (type == 2)
         {
             if (!Text.portrait && slideDone)
             {
-                switch (idx)
+                switch (keyCode)
                 {
                 case -2:
                 case 56:
@@ -62,7 +62,7 @@ public final class MainMenuScreen extends Screen
                 }
             } else
             {
-                switch (idx)
+                switch (keyCode)
                 {
                 case -4:
                 case 54:
@@ -79,7 +79,7 @@ public final class MainMenuScreen extends Screen
                     break;
                 }
             }
-            if ((idx == -5 || idx == 53) && slideDone)
+            if ((keyCode == -5 || keyCode == 53) && slideDone)
                 switch (selectedIndex)
                 {
                 case 0:

@@ -22,8 +22,8 @@ public final class MenuScreen extends Screen {
         game.getResources().unloadImages(ResourceManager.menuImageIds);
     }
 
-    public final void keyPressed(int keyCode, int keyState) {
-        if (keyState == 2) {
+    public final void keyPressed(int keyCode, int type) {
+        if (type == 2) {
             if (keyCode == -7)
             {
                 game.setScreen(new MainMenuScreen(game));

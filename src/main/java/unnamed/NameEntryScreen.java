@@ -20,10 +20,10 @@ public final class NameEntryScreen extends Screen
         game.getResources().unloadImages(ResourceManager.scoreImageIds);
     }
 
-    public void keyPressed(int idx, int type)
+    public void keyPressed(int keyCode, int type)
     {
         if (type == 2)
-            switch (idx)
+            switch (keyCode)
             {
             case -7:
                 RunnerScreen.getNameInput().setName(RunnerScreen.getNameInput().getBuffer());
@@ -52,13 +52,13 @@ public final class NameEntryScreen extends Screen
 
             default:
                 // key code 8 is backspace
-                if (idx == 8)
+                if (keyCode == 8)
                 {
                     if (0 < RunnerScreen.getNameInput().getLength())
                         RunnerScreen.getNameInput().deleteChar();
                 } else
                 {
-                    RunnerScreen.getNameInput().appendChar((char)idx);
+                    RunnerScreen.getNameInput().appendChar((char)keyCode);
                 }
                 break;
             }

@@ -17,20 +17,20 @@ public final class OptionsScreen extends Screen
 
     public void onShow()
     {
-        game.getResources().loadImages(ResourceManager.loadingImageIds);
+        game.getResources().loadImages(ResourceManager.optionsImageIds);
     }
 
     public void onHide()
     {
-        game.getResources().unloadImages(ResourceManager.loadingImageIds);
+        game.getResources().unloadImages(ResourceManager.optionsImageIds);
     }
 
-    public void keyPressed(int idx, int type)
+    public void keyPressed(int keyCode, int type)
     {
         if (type == 2)
             if (!Text.portrait)
             {
-                switch (idx)
+                switch (keyCode)
                 {
                 case -7:
                     game.setScreen(new RunnerScreen(game));
@@ -80,7 +80,7 @@ public final class OptionsScreen extends Screen
                 }
             } else
             {
-                switch (idx)
+                switch (keyCode)
                 {
                 case -7:
                     game.setScreen(new RunnerScreen(game));

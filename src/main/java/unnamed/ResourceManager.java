@@ -184,15 +184,15 @@ public final class ResourceManager {
     {
         IMAGE_SPLASH, IMAGE_MAIN_MENU_BUTTON_CONTENT
     };
-    public static final int[] settingsImageIds =
+    public static final int[] mainMenuImageIds =
     {
         IMAGE_MENU_BACKGROUND, IMAGE_MAIN_MENU_BUTTON
     };
-    public static final int[] helpImageIds =
+    public static final int[] aboutImageIds =
     {
         IMAGE_OTHER_BGR, IMAGE_MAIN_MENU_BUTTON_CONTENT
     };
-    public static final int[] levelImageIds =
+    public static final int[] helpImageIds =
     {
         IMAGE_OTHER_BGR, IMAGE_ABOUT_SCREEN, IMAGE_MAIN_MENU_BUTTON_CONTENT
     };
@@ -204,7 +204,7 @@ public final class ResourceManager {
     {
         IMAGE_OTHER_BGR, IMAGE_MAIN_MENU_BUTTON_CONTENT
     };
-    public static final int[] overlayImageIds =
+    public static final int[] languageImageIds =
     {
         IMAGE_OTHER_BGR, IMAGE_MAIN_MENU_BUTTON_CONTENT, IMAGE_VOLUME_BUTTON
     };
@@ -233,7 +233,7 @@ public final class ResourceManager {
         IMAGE_WIN_KAME_EX,
         IMAGE_WIN_SCREEN_2
     };
-    public static final int[] loadingImageIds =
+    public static final int[] optionsImageIds =
     {
         IMAGE_OTHER_BGR,
     };
@@ -249,7 +249,7 @@ public final class ResourceManager {
     {
         IMAGE_OTHER_BGR
     };
-    public static final int[] exitImageIds =
+    public static final int[] resultImageIds =
     {
         IMAGE_OTHER_BGR
     };

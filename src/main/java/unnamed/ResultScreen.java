@@ -10,15 +10,15 @@ public final class ResultScreen extends Screen {
     }
     
     public final void onShow() {
-        game.getResources().loadImages(ResourceManager.exitImageIds); 
+        game.getResources().loadImages(ResourceManager.resultImageIds); 
     }
     
     public final void onHide() {
-        game.getResources().unloadImages(ResourceManager.exitImageIds);
+        game.getResources().unloadImages(ResourceManager.resultImageIds);
     }
 
-    public final void keyPressed(int keyCode, int state) {
-        if (state == 2) { 
+    public final void keyPressed(int keyCode, int type) {
+        if (type == 2) { 
             switch (keyCode) {
                 case -7: 
                     RunnerScreen.getNameInput().setName(RunnerScreen.getNameInput().getBuffer());
@@ -48,7 +48,7 @@ public final class ResultScreen extends Screen {
                     break;
                     
                 default:
-                    if (state == 2) {
+                    if (type == 2) {
                         if (keyCode == 8) { 
                             if (0 < RunnerScreen.getNameInput().getLength()) {
                                 RunnerScreen.getNameInput().deleteChar(); 

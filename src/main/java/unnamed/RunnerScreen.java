@@ -103,10 +103,10 @@ public final class RunnerScreen extends Screen {
 		this.game.getResources().unloadImages(ResourceManager.playImageIds);
 	}
 
-	public final void keyPressed(final int n, final int n2) {
-		if (n2 == 2) {
+	public final void keyPressed(final int keyCode, final int type) {
+		if (type == 2) {
 			if (!Text.portrait) {
-				switch (n) {
+				switch (keyCode) {
 					case -7:
 							this.game.setScreen(new OptionsScreen(this.game));
 						Runtime.getRuntime().gc();
@@ -152,7 +152,7 @@ public final class RunnerScreen extends Screen {
 					}
 				}
 			} else {
-				switch (n) {
+				switch (keyCode) {
 					case -7:
 								this.game.setScreen(new OptionsScreen(this.game));
 						Runtime.getRuntime().gc();
@@ -199,8 +199,8 @@ public final class RunnerScreen extends Screen {
 				}
 			}
 		}
-		if (n2 == 1) {
-			switch (n) {
+		if (type == 1) {
+			switch (keyCode) {
 			case -4:
 			case 54: {
 				break;

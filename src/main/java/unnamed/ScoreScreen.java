@@ -17,8 +17,8 @@ public final class ScoreScreen extends Screen {
 		game.getResources().unloadImages(ResourceManager.pauseImageIds); 
 	}
 
-	public final void keyPressed(int keyCode, int state) {
-		if (state == 2) { 
+	public final void keyPressed(int keyCode, int type) {
+		if (type == 2) { 
 			if (keyCode == -7) {
 				game.setScreen(new MainMenuScreen(game)); 
 				game.setResumeState(10); 

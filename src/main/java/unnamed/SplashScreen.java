@@ -27,9 +27,9 @@ public final class SplashScreen extends Screen
     this.game.getResources().unloadImages(ResourceManager.splashImageIds);
   }
 
-  public final void keyPressed(final int keyCode, final int keyState)
+  public final void keyPressed(final int keyCode, final int type)
   {
-    if (keyState != 2)
+    if (type != 2)
     {
       return;
     }
