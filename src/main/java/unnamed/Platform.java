@@ -42,7 +42,6 @@ public final class Platform {
 				Random randomGen = new Random();
 				this.decoration = (randomGen.nextInt(100) % 3);
 			} else {
-				Random randomGen = new Random();
 				this.width = 242; 
 			}
 		} else {
@@ -52,7 +51,6 @@ public final class Platform {
 				Random randomGen = new Random();
 				this.decoration = (randomGen.nextInt(100) % 3) + 3;
 			} else {
-				Random randomGen = new Random();
 				this.width = 128;
 			}
 		}

@@ -330,7 +330,6 @@ public final class RunnerScreen extends Screen {
 			for (int n = 0; n < RunnerScreen.platforms.length; ++n) {
 				RunnerScreen.platforms[n].scroll(RunnerScreen.hero.speed);
 
-				final Hero hero = RunnerScreen.hero;
 				final Platform platform = RunnerScreen.platforms[n];
 				if (!hero.falling && platform.gap && (hero.motion == 0 || hero.motion == 3)) {
 					if (platform.kind == Platform.ROAD_1) {
@@ -356,11 +355,9 @@ public final class RunnerScreen extends Screen {
 				if (n == 0 && RunnerScreen.platforms[n].posX < -50 - RunnerScreen.platforms[n].width) {
 					RunnerScreen.platforms[n].setup(RunnerScreen.platforms[RunnerScreen.platforms.length - 1].posX + RunnerScreen.platforms[RunnerScreen.platforms.length - 1].width, RunnerScreen.groundType, random.nextInt(10) == 0);
 
-					final PowerUp powerUp = RunnerScreen.powerUp;
-					final int nextInt = random.nextInt(5);
 					powerUp.posX = 400;
 					powerUp.posY = 100;
-					powerUp.kind = nextInt % 3;
+					powerUp.kind = random.nextInt(5) % 3;
 					powerUp.active = true;
 					if (powerUp.kind == 0) {
 						powerUp.width = 16;
@@ -379,11 +376,11 @@ public final class RunnerScreen extends Screen {
 						for (int n2 = 0; n2 < RunnerScreen.flyers.length; ++n2) {
 							if (!RunnerScreen.flyers[n2].active) {
 								final Flyer flyer = RunnerScreen.flyers[n2];
-								final Platform platform2 = RunnerScreen.platforms[n];
+								final Platform platform = RunnerScreen.platforms[n];
 								final Random random2 = new Random();
 								flyer.active = true;
 								flyer.stompable = true;
-								flyer.posX = platform2.posX + random2.nextInt(platform2.width);
+								flyer.posX = platform.posX + random2.nextInt(platform.width);
 								flyer.kind = random2.nextInt(1000) % 2;
 								if (flyer.kind == 0) {
 									flyer.posY = 184;
@@ -401,11 +398,10 @@ public final class RunnerScreen extends Screen {
 					for (int n3 = 0; n3 < RunnerScreen.obstacles.length; ++n3) {
 						if (!RunnerScreen.obstacles[n3].active) {
 							final Box box = RunnerScreen.obstacles[n3];
-							final int groundType = RunnerScreen.groundType;
-							final Platform platform3 = RunnerScreen.platforms[n];
+							final Platform platform = RunnerScreen.platforms[n];
 							final Random random3 = new Random();
 							box.active = true;
-							box.posX = platform3.posX + random3.nextInt(platform3.width);
+							box.posX = platform.posX + random3.nextInt(platform.width);
 							if (groundType == Platform.ROAD_1) {
 								box.kind = random3.nextInt(1000) % 3;
 								if (box.kind == 0) {
@@ -446,36 +442,31 @@ public final class RunnerScreen extends Screen {
 //  hero animation
 //
 
-			final Hero hero3 = RunnerScreen.hero;
-			final Enemy[] array = RunnerScreen.enemies;
-			final Hero hero4 = hero3;
-			final Enemy[] array2 = array;
 			
-			final Hero hero5 = hero4;
-			++hero5.frameCounter;
-			if (hero5.frameCounter < 0) {
-				hero5.frameCounter = 0;
+			++hero.frameCounter;
+			if (hero.frameCounter < 0) {
+				hero.frameCounter = 0;
 			}
 
-			if (activeEnemies >= maxEnemies && hero5.attack == 2) {
-				hero5.attack = 0;
+			if (activeEnemies >= maxEnemies && hero.attack == 2) {
+				hero.attack = 0;
 			}
 
-			if (hero5.frameCounter > 5 && hero5.attack == 1) {
-				hero5.attack = 0;
+			if (hero.frameCounter > 5 && hero.attack == 1) {
+				hero.attack = 0;
 			}
 
-			if (hero5.attacking) {
-				if (hero5.frameCounter == 10 && activeEnemies < maxEnemies) {
-					hero5.attack = 2;
+			if (hero.attacking) {
+				if (hero.frameCounter == 10 && activeEnemies < maxEnemies) {
+					hero.attack = 2;
 				}
-				if (hero5.frameCounter > 20) {
+				if (hero.frameCounter > 20) {
 					if (activeEnemies < maxEnemies) {
-						array2[activeEnemies].spawnAt(hero5);
+						enemies[activeEnemies].spawnAt(hero);
 						++activeEnemies;
 					}
-					hero5.attacking = false;
-					hero5.attack = 0;
+					hero.attacking = false;
+					hero.attack = 0;
 				}
 			}
 
@@ -483,31 +474,31 @@ public final class RunnerScreen extends Screen {
 //  high jump
 //
 
-			++hero5.flightTimer;
-			if (hero5.flightTimer > 200 && hero5.motion == 1) {
-				hero5.motion = 2;
-				hero5.velocityY = 10;
-				hero5.speed = 1;
+			++hero.flightTimer;
+			if (hero.flightTimer > 200 && hero.motion == 1) {
+				hero.motion = 2;
+				hero.velocityY = 10;
+				hero.speed = 1;
 			}
 
 //
 //  hero movement
 //
 
-			if (hero5.motion == 2) {
-				hero5.posY -= hero5.velocityY;
-				--hero5.velocityY;
-				if (hero5.posY > 143) {
-					hero5.posY = 143;
-					hero5.motion = 0;
+			if (hero.motion == 2) {
+				hero.posY -= hero.velocityY;
+				--hero.velocityY;
+				if (hero.posY > 143) {
+					hero.posY = 143;
+					hero.motion = 0;
 				}
 			}
 
-			if (hero5.falling) {
-				hero5.posY += 2;
-				hero5.maxX -= 4 * hero5.speed;
-				if (hero5.posX > hero5.maxX) {
-					hero5.posX = hero5.maxX;
+			if (hero.falling) {
+				hero.posY += 2;
+				hero.maxX -= 4 * hero.speed;
+				if (hero.posX > hero.maxX) {
+					hero.posX = hero.maxX;
 				}
 			}
 
@@ -515,11 +506,11 @@ public final class RunnerScreen extends Screen {
 //  hero get hit
 //
 
-			if (hero5.hurt) {
-				++hero5.hurtTimer;
-				if (hero5.hurtTimer > 10) {
-					hero5.hurtTimer = 0;
-					hero5.hurt = false;
+			if (hero.hurt) {
+				++hero.hurtTimer;
+				if (hero.hurtTimer > 10) {
+					hero.hurtTimer = 0;
+					hero.hurt = false;
 				}
 			}
 
@@ -527,34 +518,29 @@ public final class RunnerScreen extends Screen {
 //  power-up game logic
 //
 
-			final PowerUp powerUp2 = RunnerScreen.powerUp;
-			powerUp2.posX -= RunnerScreen.hero.speed * 4;
-			final PowerUp powerUp4 = RunnerScreen.powerUp;
-			final Hero hero7 = RunnerScreen.hero;
-			final PowerUp powerUp5 = powerUp4;
-			int n4 = 0;
-			if (powerUp4.active && powerUp5.posX < hero7.posX + 40 && powerUp5.posX + powerUp5.width > hero7.posX && powerUp5.posY < hero7.posY + 40 && powerUp5.posY + powerUp5.height > hero7.posY) {
-				if (powerUp5.kind == 0) {
-					powerUp5.active = false;
-					n4 = 1;
-				} else if (powerUp5.kind == 1) {
-					powerUp5.active = false;
-					n4 = 2;
+			powerUp.posX -= RunnerScreen.hero.speed * 4;
+			int pickup = 0;
+			if (powerUp.active && powerUp.posX < hero.posX + 40 && powerUp.posX + powerUp.width > hero.posX && powerUp.posY < hero.posY + 40 && powerUp.posY + powerUp.height > hero.posY) {
+				if (powerUp.kind == 0) {
+					powerUp.active = false;
+					pickup = 1;
+				} else if (powerUp.kind == 1) {
+					powerUp.active = false;
+					pickup = 2;
 				} else {
-					powerUp5.active = false;
-					n4 = 3;
+					powerUp.active = false;
+					pickup = 3;
 				}
 			}
-			final int n5 = n4;
 
-			if (n4 == 1) {
+			if (pickup == 1) {
 				stats.setScore(stats.getScore() + 5);
 				tick += 5;
-			} else if (n5 == 2) {
+			} else if (pickup == 2) {
 				if (stats.getLives() < 5) {
 					stats.setLives(stats.getLives() + 1);
 				}
-			} else if (n5 == 3) {
+			} else if (pickup == 3) {
 				RunnerScreen.hero.motion = 1;
 				RunnerScreen.hero.flightTimer = 0;
 				RunnerScreen.hero.speed = 2;
@@ -567,56 +553,52 @@ public final class RunnerScreen extends Screen {
 
 			for (int n6 = 0; n6 < RunnerScreen.obstacles.length; ++n6) {
 				if (RunnerScreen.obstacles[n6].active) {
-					final Box box2 = RunnerScreen.obstacles[n6];
-					final int f = RunnerScreen.hero.speed;
-					final Box box3 = box2;
-					box2.posX -= f * 4;
-					if (box3.posX < -100) {
-						box3.active = false;
+					final Box box = RunnerScreen.obstacles[n6];
+					final int speed = RunnerScreen.hero.speed;
+					box.posX -= speed * 4;
+					if (box.posX < -100) {
+						box.active = false;
 					}
-					if (f == 1 && box3.kind == 2 && box3.posY < 90 && box3.posX < 150) {
-						box3.posY += 3;
+					if (speed == 1 && box.kind == 2 && box.posY < 90 && box.posX < 150) {
+						box.posY += 3;
 					}
-					++box3.frame;
-					if (box3.frame < 0) {
-						box3.frame = 0;
+					++box.frame;
+					if (box.frame < 0) {
+						box.frame = 0;
 					}
 
-					final Hero hero8 = RunnerScreen.hero;
-					final Box box4 = RunnerScreen.obstacles[n6];
-					final Hero hero9 = hero8;
 					boolean hitBox = false;
 
-					if (hero8.attack == 1) {
-						if (box4.kind == 2) {
-							if (box4.posX < hero9.posX + 80 && box4.posX + box4.sizeX > hero9.posX + 40 && box4.posY < hero9.posY && box4.posY + box4.sizeY > hero9.posY) {
-								box4.active = false;
+					if (hero.attack == 1) {
+						if (box.kind == 2) {
+							if (box.posX < hero.posX + 80 && box.posX + box.sizeX > hero.posX + 40 && box.posY < hero.posY && box.posY + box.sizeY > hero.posY) {
+								box.active = false;
 							}
 						} else {
-							if (box4.posX < hero9.posX + 80 && box4.posX + box4.sizeX > hero9.posX + 40 && hero9.posY > 100) {
-								box4.active = false;
-							} else if (box4.posX < hero9.posX + 80 && box4.posX + box4.sizeX > hero9.posX + 40 && box4.posY < 100 && hero9.motion == 1) {
-								box4.active = false;
+							if (box.posX < hero.posX + 80 && box.posX + box.sizeX > hero.posX + 40 && hero.posY > 100) {
+								box.active = false;
+							} else if (box.posX < hero.posX + 80 && box.posX + box.sizeX > hero.posX + 40 && box.posY < 100 && hero.motion == 1) {
+								box.active = false;
 							}
 						}
-					} else if (box4.kind == 2) {
-						if (box4.posX < hero9.posX + 50 && box4.posX + box4.sizeX > hero9.posX && box4.posY < hero9.posY && box4.posY + box4.sizeY > hero9.posY) {
-							box4.active = false;
-							if (!hero9.hurt) {
-								hero9.hurt = true;
+					} else if (box.kind == 2) {
+						if (box.posX < hero.posX + 50 && box.posX + box.sizeX > hero.posX && box.posY < hero.posY && box.posY + box.sizeY > hero.posY) {
+							box.active = false;
+							if (!hero.hurt) {
+								hero.hurt = true;
 								hitBox = true;
 							}
 						}
-					} else if (box4.posX < hero9.posX + 50 && box4.posX + box4.sizeX > hero9.posX && hero9.posY > 100) {
-						box4.active = false;
-						if (!hero9.hurt) {
-							hero9.hurt = true;
+					} else if (box.posX < hero.posX + 50 && box.posX + box.sizeX > hero.posX && hero.posY > 100) {
+						box.active = false;
+						if (!hero.hurt) {
+							hero.hurt = true;
 							hitBox = true;
 						}
-					} else if (box4.posX < hero9.posX + 50 && box4.posX + box4.sizeX > hero9.posX && box4.posY < 100 && hero9.motion == 1) {
-						box4.active = false;
-						if (!hero9.hurt) {
-							hero9.hurt = true;
+					} else if (box.posX < hero.posX + 50 && box.posX + box.sizeX > hero.posX && box.posY < 100 && hero.motion == 1) {
+						box.active = false;
+						if (!hero.hurt) {
+							hero.hurt = true;
 							hitBox = true;
 						}
 					}
@@ -627,10 +609,8 @@ public final class RunnerScreen extends Screen {
 
 					for (int n7 = 0; n7 < RunnerScreen.activeEnemies; ++n7) {
 						final Enemy enemy = RunnerScreen.enemies[n7];
-						final Box box5 = RunnerScreen.obstacles[n6];
-						final Enemy enemy2 = enemy;
-						if (box5.posX < enemy2.posX + 50 && box5.posX + box5.sizeX > enemy2.posX + 10 && box5.posY + box5.sizeY > enemy2.posY && box5.posY < enemy2.posY + 36) {
-							box5.active = false;
+						if (box.posX < enemy.posX + 50 && box.posX + box.sizeX > enemy.posX + 10 && box.posY + box.sizeY > enemy.posY && box.posY < enemy.posY + 36) {
+							box.active = false;
 						}
 					}
 				}
@@ -641,21 +621,17 @@ public final class RunnerScreen extends Screen {
 //
 
 			for (int n8 = 0; n8 < RunnerScreen.flyers.length; ++n8) {
-				final Flyer flyer2 = RunnerScreen.flyers[n8];
-				final int f2 = RunnerScreen.hero.speed;
-				final Flyer flyer3 = flyer2;
-				flyer2.posX -= f2 * 4;
-				if (flyer3.posX < -30) {
-					flyer3.active = false;
+				final Flyer flyer = RunnerScreen.flyers[n8];
+				final int speed = RunnerScreen.hero.speed;
+				flyer.posX -= speed * 4;
+				if (flyer.posX < -30) {
+					flyer.active = false;
 				}
-				final Hero hero10 = RunnerScreen.hero;
-				final Flyer flyer4 = RunnerScreen.flyers[n8];
-				final Hero hero11 = hero10;
 				boolean hitFly = false;
-				if (flyer4.stompable && flyer4.active && (hero11.motion == 0 || hero11.motion == 3) && hero11.posX < flyer4.posX + flyer4.width && hero11.posX + 45 > flyer4.posX) {
-					flyer4.stompable = false;
-					if (!hero11.hurt) {
-						hero11.hurt = true;
+				if (flyer.stompable && flyer.active && (hero.motion == 0 || hero.motion == 3) && hero.posX < flyer.posX + flyer.width && hero.posX + 45 > flyer.posX) {
+					flyer.stompable = false;
+					if (!hero.hurt) {
+						hero.hurt = true;
 						hitFly = true;
 					}
 				}
@@ -669,12 +645,11 @@ public final class RunnerScreen extends Screen {
 //
 
 			for (int n9 = 0; n9 < RunnerScreen.activeEnemies; ++n9) {
-				final Enemy enemy3 = RunnerScreen.enemies[n9];
-				final int f3 = RunnerScreen.hero.speed;
-				final Enemy enemy4 = enemy3;
-				enemy3.posX += 4 / f3;
-				if (enemy4.posX > 320) {
-					enemy4.active = false;
+				final Enemy enemy = RunnerScreen.enemies[n9];
+				final int speed = RunnerScreen.hero.speed;
+				enemy.posX += 4 / speed;
+				if (enemy.posX > 320) {
+					enemy.active = false;
 				}
 			}
 			int n10 = 0;
@@ -704,311 +679,309 @@ public final class RunnerScreen extends Screen {
 //
 
 			if (RunnerScreen.boss.active) {
-				final Boss boss = RunnerScreen.boss;
-				final int f4 = RunnerScreen.hero.speed;
-				final Boss boss2 = boss;
+				final int speed = RunnerScreen.hero.speed;
 				++boss.harmlessTimer;
-				if (boss2.harmlessTimer > 35) {
-					boss2.harmless = false;
+				if (boss.harmlessTimer > 35) {
+					boss.harmless = false;
 				}
-				++boss2.invulnerableTimer;
-				if (boss2.invulnerableTimer > 35) {
-					boss2.invulnerable = false;
+				++boss.invulnerableTimer;
+				if (boss.invulnerableTimer > 35) {
+					boss.invulnerable = false;
 				}
-				++boss2.phase;
-				if (boss2.phase < 0) {
-					boss2.phase = 0;
+				++boss.phase;
+				if (boss.phase < 0) {
+					boss.phase = 0;
 				}
 				boolean bossDefeated = false;
 
-				if (boss2.phase > 40 && boss2.defeated) {
-					boss2.active = false;
+				if (boss.phase > 40 && boss.defeated) {
+					boss.active = false;
 					bossDefeated = true;
 				} else {
 
 					// stage 0: boss enters from the right until it reaches x = 250
-					if (boss2.stage == 0 && boss2.posX > 250) {
-						boss2.posX -= 2;
-						if (boss2.posX == 250) {
-							boss2.stage = 1;
-							boss2.phase = 0;
+					if (boss.stage == 0 && boss.posX > 250) {
+						boss.posX -= 2;
+						if (boss.posX == 250) {
+							boss.stage = 1;
+							boss.phase = 0;
 						}
 					}
 
-					if (!boss2.defeated && boss2.stage == 1) {
-						if (boss2.variant == 0) {
-							if (boss2.phase < 30) {
-								if (boss2.posY > 60) {
-									boss2.posY -= 2;
+					if (!boss.defeated && boss.stage == 1) {
+						if (boss.variant == 0) {
+							if (boss.phase < 30) {
+								if (boss.posY > 60) {
+									boss.posY -= 2;
 								}
-							} else if (boss2.phase < 60) {
-								if (f4 == 2) {
-									if (boss2.posX > 70) {
-										boss2.posX -= 6;
+							} else if (boss.phase < 60) {
+								if (speed == 2) {
+									if (boss.posX > 70) {
+										boss.posX -= 6;
 									}
-									if (boss2.posY > 60) {
-										boss2.posY -= 2;
+									if (boss.posY > 60) {
+										boss.posY -= 2;
 									}
-									if (boss2.posX == 70) {
-										boss2.phase = 60;
+									if (boss.posX == 70) {
+										boss.phase = 60;
 									}
 								} else {
-									if (boss2.posX > 70) {
-										boss2.posX -= 6;
+									if (boss.posX > 70) {
+										boss.posX -= 6;
 									}
-									if (boss2.posY < 120) {
-										boss2.posY += 2;
+									if (boss.posY < 120) {
+										boss.posY += 2;
 									}
-									if (boss2.posX == 70) {
-										boss2.phase = 60;
-									}
-								}
-							} else if (boss2.phase < 90) {
-								if (boss2.posX < 250) {
-									boss2.posX += 6;
-								}
-								if (boss2.posY > 60) {
-									boss2.posY -= 2;
-								}
-								if (boss2.posX == 250) {
-									boss2.phase = 90;
-								}
-							} else if (boss2.phase < 120) {
-								if (boss2.posY < 120) {
-									boss2.posY += 2;
-								}
-								if (boss2.posY == 120) {
-									boss2.phase = 120;
-								}
-							} else if (boss2.phase < 150) {
-								if (f4 == 2) {
-									if (boss2.posX > 70) {
-										boss2.posX -= 6;
-									}
-									if (boss2.posY > 60) {
-										boss2.posY -= 2;
-									}
-									if (boss2.posX == 70) {
-										boss2.phase = 150;
-									}
-								} else {
-									if (boss2.posX > 70) {
-										boss2.posX -= 6;
-									}
-									if (boss2.posY < 120) {
-										boss2.posY += 2;
-									}
-									if (boss2.posX == 70) {
-										boss2.phase = 150;
+									if (boss.posX == 70) {
+										boss.phase = 60;
 									}
 								}
-							} else if (boss2.phase < 180) {
-								if (boss2.posX < 250) {
-									boss2.posX += 6;
+							} else if (boss.phase < 90) {
+								if (boss.posX < 250) {
+									boss.posX += 6;
 								}
-								if (boss2.posY < 120) {
-									boss2.posY += 2;
+								if (boss.posY > 60) {
+									boss.posY -= 2;
 								}
-								if (boss2.posX == 250) {
-									boss2.phase = 180;
+								if (boss.posX == 250) {
+									boss.phase = 90;
 								}
-							} else if (boss2.phase < 210) {
-								if (boss2.posY > 60) {
-									boss2.posY -= 2;
+							} else if (boss.phase < 120) {
+								if (boss.posY < 120) {
+									boss.posY += 2;
 								}
-								if (boss2.posY == 60) {
-									boss2.phase = 210;
+								if (boss.posY == 120) {
+									boss.phase = 120;
 								}
-							} else if (boss2.phase < 240) {
-								if (f4 == 2) {
-									if (boss2.posX > 70) {
-										boss2.posX -= 6;
+							} else if (boss.phase < 150) {
+								if (speed == 2) {
+									if (boss.posX > 70) {
+										boss.posX -= 6;
 									}
-									if (boss2.posY > 60) {
-										boss2.posY -= 2;
+									if (boss.posY > 60) {
+										boss.posY -= 2;
 									}
-									if (boss2.posX == 70) {
-										boss2.phase = 240;
+									if (boss.posX == 70) {
+										boss.phase = 150;
 									}
 								} else {
-									if (boss2.posX > 70) {
-										boss2.posX -= 6;
+									if (boss.posX > 70) {
+										boss.posX -= 6;
 									}
-									if (boss2.posY < 120) {
-										boss2.posY += 2;
+									if (boss.posY < 120) {
+										boss.posY += 2;
 									}
-									if (boss2.posX == 70) {
-										boss2.phase = 240;
+									if (boss.posX == 70) {
+										boss.phase = 150;
 									}
 								}
-							} else if (boss2.phase < 270) {
-								if (boss2.posX < 250) {
-									boss2.posX += 6;
+							} else if (boss.phase < 180) {
+								if (boss.posX < 250) {
+									boss.posX += 6;
 								}
-								if (boss2.posY < 120) {
-									boss2.posY += 2;
+								if (boss.posY < 120) {
+									boss.posY += 2;
 								}
-								if (boss2.posX == 250) {
-									boss2.phase = 270;
+								if (boss.posX == 250) {
+									boss.phase = 180;
+								}
+							} else if (boss.phase < 210) {
+								if (boss.posY > 60) {
+									boss.posY -= 2;
+								}
+								if (boss.posY == 60) {
+									boss.phase = 210;
+								}
+							} else if (boss.phase < 240) {
+								if (speed == 2) {
+									if (boss.posX > 70) {
+										boss.posX -= 6;
+									}
+									if (boss.posY > 60) {
+										boss.posY -= 2;
+									}
+									if (boss.posX == 70) {
+										boss.phase = 240;
+									}
+								} else {
+									if (boss.posX > 70) {
+										boss.posX -= 6;
+									}
+									if (boss.posY < 120) {
+										boss.posY += 2;
+									}
+									if (boss.posX == 70) {
+										boss.phase = 240;
+									}
+								}
+							} else if (boss.phase < 270) {
+								if (boss.posX < 250) {
+									boss.posX += 6;
+								}
+								if (boss.posY < 120) {
+									boss.posY += 2;
+								}
+								if (boss.posX == 250) {
+									boss.phase = 270;
 								}
 							} else {
-								boss2.posX += 2;
-								if (boss2.posX > 320) {
-									boss2.active = false;
+								boss.posX += 2;
+								if (boss.posX > 320) {
+									boss.active = false;
 								}
 							}
-						} else if (boss2.variant == 1) {
-							if (boss2.phase < 30) {
-								if (boss2.posY > 56) {
-									boss2.posY -= 2;
+						} else if (boss.variant == 1) {
+							if (boss.phase < 30) {
+								if (boss.posY > 56) {
+									boss.posY -= 2;
 								}
-							} else if (boss2.phase < 60) {
-								if (f4 == 2) {
-									if (boss2.posX > 70) {
-										boss2.posX -= 6;
+							} else if (boss.phase < 60) {
+								if (speed == 2) {
+									if (boss.posX > 70) {
+										boss.posX -= 6;
 									}
-									if (boss2.posY > 56) {
-										boss2.posY -= 2;
+									if (boss.posY > 56) {
+										boss.posY -= 2;
 									}
-									if (boss2.posX == 70) {
-										boss2.phase = 60;
+									if (boss.posX == 70) {
+										boss.phase = 60;
 									}
 								} else {
-									if (boss2.posX > 70) {
-										boss2.posX -= 6;
+									if (boss.posX > 70) {
+										boss.posX -= 6;
 									}
-									if (boss2.posY < 116) {
-										boss2.posY += 2;
+									if (boss.posY < 116) {
+										boss.posY += 2;
 									}
-									if (boss2.posX == 70) {
-										boss2.phase = 60;
+									if (boss.posX == 70) {
+										boss.phase = 60;
 									}
 								}
-							} else if (boss2.phase < 90) {
-								if (boss2.posX < 250) {
-									boss2.posX += 6;
+							} else if (boss.phase < 90) {
+								if (boss.posX < 250) {
+									boss.posX += 6;
 								}
-								if (boss2.posY > 56) {
-									boss2.posY -= 2;
+								if (boss.posY > 56) {
+									boss.posY -= 2;
 								}
-								if (boss2.posX == 250) {
-									boss2.phase = 90;
+								if (boss.posX == 250) {
+									boss.phase = 90;
 								}
-							} else if (boss2.phase >= 120) {
-								if (boss2.phase < 150) {
-									if (f4 == 2) {
-										if (boss2.posX > 70) {
-											boss2.posX -= 6;
+							} else if (boss.phase >= 120) {
+								if (boss.phase < 150) {
+									if (speed == 2) {
+										if (boss.posX > 70) {
+											boss.posX -= 6;
 										}
-										if (boss2.posY > 56) {
-											boss2.posY -= 2;
+										if (boss.posY > 56) {
+											boss.posY -= 2;
 										}
-										if (boss2.posX == 70) {
-											boss2.phase = 150;
+										if (boss.posX == 70) {
+											boss.phase = 150;
 										}
 									} else {
-										if (boss2.posX > 70) {
-											boss2.posX -= 6;
+										if (boss.posX > 70) {
+											boss.posX -= 6;
 										}
-										if (boss2.posY < 116) {
-											boss2.posY += 2;
+										if (boss.posY < 116) {
+											boss.posY += 2;
 										}
-										if (boss2.posX == 70) {
-											boss2.phase = 150;
+										if (boss.posX == 70) {
+											boss.phase = 150;
 										}
 									}
-								} else if (boss2.phase < 180) {
-									if (boss2.posX < 250) {
-										boss2.posX += 6;
+								} else if (boss.phase < 180) {
+									if (boss.posX < 250) {
+										boss.posX += 6;
 									}
-									if (boss2.posY < 56) {
-										boss2.posY += 2;
+									if (boss.posY < 56) {
+										boss.posY += 2;
 									}
-									if (boss2.posX == 250) {
-										boss2.phase = 180;
+									if (boss.posX == 250) {
+										boss.phase = 180;
 									}
-								} else if (boss2.phase >= 210) {
-									if (boss2.phase < 240) {
-										if (f4 == 2) {
-											if (boss2.posX > 70) {
-												boss2.posX -= 6;
+								} else if (boss.phase >= 210) {
+									if (boss.phase < 240) {
+										if (speed == 2) {
+											if (boss.posX > 70) {
+												boss.posX -= 6;
 											}
-											if (boss2.posY > 56) {
-												boss2.posY -= 2;
+											if (boss.posY > 56) {
+												boss.posY -= 2;
 											}
-											if (boss2.posX == 70) {
-												boss2.phase = 240;
+											if (boss.posX == 70) {
+												boss.phase = 240;
 											}
 										} else {
-											if (boss2.posX > 70) {
-												boss2.posX -= 6;
+											if (boss.posX > 70) {
+												boss.posX -= 6;
 											}
-											if (boss2.posY < 116) {
-												boss2.posY += 2;
+											if (boss.posY < 116) {
+												boss.posY += 2;
 											}
-											if (boss2.posX == 70) {
-												boss2.phase = 240;
+											if (boss.posX == 70) {
+												boss.phase = 240;
 											}
 										}
-									} else if (boss2.phase < 270) {
-										if (boss2.posX < 250) {
-											boss2.posX += 6;
+									} else if (boss.phase < 270) {
+										if (boss.posX < 250) {
+											boss.posX += 6;
 										}
-										if (boss2.posY < 56) {
-											boss2.posY += 2;
+										if (boss.posY < 56) {
+											boss.posY += 2;
 										}
-										if (boss2.posX == 250) {
-											boss2.phase = 270;
+										if (boss.posX == 250) {
+											boss.phase = 270;
 										}
 									} else {
-										boss2.posX += 2;
-										if (boss2.posX > 320) {
-											boss2.active = false;
+										boss.posX += 2;
+										if (boss.posX > 320) {
+											boss.active = false;
 										}
 									}
 								}
 							}
-						} else if (boss2.phase >= 30) {
-							if (boss2.phase < 60) {
-								if (boss2.posX > 60) {
-									boss2.posX -= 7;
+						} else if (boss.phase >= 30) {
+							if (boss.phase < 60) {
+								if (boss.posX > 60) {
+									boss.posX -= 7;
 								}
-								if (boss2.posX == 60) {
-									boss2.phase = 60;
+								if (boss.posX == 60) {
+									boss.phase = 60;
 								}
-							} else if (boss2.phase < 120) {
-								if (boss2.posX < 250) {
-									boss2.posX += 6;
+							} else if (boss.phase < 120) {
+								if (boss.posX < 250) {
+									boss.posX += 6;
 								}
-							} else if (boss2.phase < 150) {
-								if (boss2.posX > 60) {
-									boss2.posX -= 7;
+							} else if (boss.phase < 150) {
+								if (boss.posX > 60) {
+									boss.posX -= 7;
 								}
-								if (boss2.posX == 60) {
-									boss2.phase = 150;
+								if (boss.posX == 60) {
+									boss.phase = 150;
 								}
-							} else if (boss2.phase < 210) {
-								if (boss2.posX < 250) {
-									boss2.posX += 6;
+							} else if (boss.phase < 210) {
+								if (boss.posX < 250) {
+									boss.posX += 6;
 								}
-							} else if (boss2.phase < 240) {
-								if (boss2.posX > 60) {
-									boss2.posX -= 7;
+							} else if (boss.phase < 240) {
+								if (boss.posX > 60) {
+									boss.posX -= 7;
 								}
-								if (boss2.posX == 60) {
-									boss2.phase = 240;
+								if (boss.posX == 60) {
+									boss.phase = 240;
 								}
-							} else if (boss2.phase < 270) {
-								if (boss2.posX < 250) {
-									boss2.posX += 6;
+							} else if (boss.phase < 270) {
+								if (boss.posX < 250) {
+									boss.posX += 6;
 								}
-								if (boss2.posX == 250) {
-									boss2.phase = 270;
+								if (boss.posX == 250) {
+									boss.phase = 270;
 								}
 							} else {
-								boss2.posX += 2;
-								if (boss2.posX > 320) {
-									boss2.active = false;
+								boss.posX += 2;
+								if (boss.posX > 320) {
+									boss.active = false;
 								}
 							}
 						}
@@ -1036,44 +1009,41 @@ public final class RunnerScreen extends Screen {
 						}
 					}
 				}
-				final Hero hero12 = RunnerScreen.hero;
-				final Boss boss3 = RunnerScreen.boss;
-				final Hero hero13 = hero12;
 				boolean hitByBoss = false;
 
-				if (hero12.attack == 1) {
-					if (!boss3.invulnerable) {
-						if (boss3.variant != 2) {
-							if (boss3.posX < hero13.posX + 80) {
-								boss3.invulnerable = true;
-								boss3.invulnerableTimer = 0;
-								boss3.harmless = true;
-								boss3.harmlessTimer = 0;
-								boss3.takeHit();
+				if (hero.attack == 1) {
+					if (!boss.invulnerable) {
+						if (boss.variant != 2) {
+							if (boss.posX < hero.posX + 80) {
+								boss.invulnerable = true;
+								boss.invulnerableTimer = 0;
+								boss.harmless = true;
+								boss.harmlessTimer = 0;
+								boss.takeHit();
 							}
-						} else if (hero13.motion == 1 && boss3.posX < hero13.posX + 80) {
-							boss3.invulnerable = true;
-							boss3.invulnerableTimer = 0;
-							boss3.harmless = true;
-							boss3.harmlessTimer = 0;
-							boss3.takeHit();
+						} else if (hero.motion == 1 && boss.posX < hero.posX + 80) {
+							boss.invulnerable = true;
+							boss.invulnerableTimer = 0;
+							boss.harmless = true;
+							boss.harmlessTimer = 0;
+							boss.takeHit();
 						}
 					}
-				} else if (!boss3.harmless) {
-					if (boss3.variant != 2) {
-						if (boss3.posX < hero13.posX + 50) {
-							boss3.harmless = true;
-							boss3.harmlessTimer = 0;
-							if (!hero13.hurt) {
-								hero13.hurt = true;
+				} else if (!boss.harmless) {
+					if (boss.variant != 2) {
+						if (boss.posX < hero.posX + 50) {
+							boss.harmless = true;
+							boss.harmlessTimer = 0;
+							if (!hero.hurt) {
+								hero.hurt = true;
 								hitByBoss = true;
 							}
 						}
-					} else if (hero13.motion != 3 && boss3.posX < hero13.posX + 50) {
-						boss3.harmless = true;
-						boss3.harmlessTimer = 0;
-						if (!hero13.hurt) {
-							hero13.hurt = true;
+					} else if (hero.motion != 3 && boss.posX < hero.posX + 50) {
+						boss.harmless = true;
+						boss.harmlessTimer = 0;
+						if (!hero.hurt) {
+							hero.hurt = true;
 							hitByBoss = true;
 						}
 					}
@@ -1082,14 +1052,12 @@ public final class RunnerScreen extends Screen {
 					stats.setLives(stats.getLives() - 1);
 				}
 				for (int n14 = 0; n14 < RunnerScreen.activeEnemies; ++n14) {
-					final Enemy enemy5 = RunnerScreen.enemies[n14];
-					final Boss boss4 = RunnerScreen.boss;
-					final Enemy enemy6 = enemy5;
-					if (boss4.posX < enemy6.posX + 50 && boss4.posX + 70 > enemy6.posX + 10 && boss4.posY + 70 > enemy6.posY && boss4.posY < enemy6.posY + 36 && !boss4.invulnerable) {
-						boss4.invulnerable = true;
-						boss4.invulnerableTimer = 0;
-						boss4.hitsLeft--;
-						boss4.takeHit();
+					final Enemy enemy = RunnerScreen.enemies[n14];
+					if (boss.posX < enemy.posX + 50 && boss.posX + 70 > enemy.posX + 10 && boss.posY + 70 > enemy.posY && boss.posY < enemy.posY + 36 && !boss.invulnerable) {
+						boss.invulnerable = true;
+						boss.invulnerableTimer = 0;
+						boss.hitsLeft--;
+						boss.takeHit();
 					}
 				}
 			}
@@ -1149,113 +1117,97 @@ public final class RunnerScreen extends Screen {
 			RunnerScreen.platforms[n15].draw(this.game, ResourceManager.bufferGraphics);
 		}
 
-		final Boss boss5 = RunnerScreen.boss;
-		final GamePlay.Game game = this.game;
-		final Graphics offscreenGraphics = ResourceManager.bufferGraphics;
-		final Boss boss6 = boss5;
-		final GamePlay.Game game2 = game;
-		final Graphics g = offscreenGraphics;
+		final Graphics g = ResourceManager.bufferGraphics;
 
-		if (boss6.active) {
-			if (!boss6.defeated) {
-				if (boss6.variant == 0) {
-					Sprites.drawFrame(g, game2, 52, boss6.posX, boss6.posY, 61 * (boss6.phase % 15 / 5), 0, 61, 73);
-				} else if (boss6.variant == 1) {
-					Sprites.drawFrame(g, game2, 54, boss6.posX, boss6.posY, 73 * (boss6.phase % 15 / 5), 0, 73, 77);
+		if (boss.active) {
+			if (!boss.defeated) {
+				if (boss.variant == 0) {
+					Sprites.drawFrame(g, game, 52, boss.posX, boss.posY, 61 * (boss.phase % 15 / 5), 0, 61, 73);
+				} else if (boss.variant == 1) {
+					Sprites.drawFrame(g, game, 54, boss.posX, boss.posY, 73 * (boss.phase % 15 / 5), 0, 73, 77);
 				} else {
-					Sprites.drawFrame(g, game2, 56, boss6.posX, boss6.posY, 97 * (boss6.phase % 15 / 5), 0, 97, 93);
+					Sprites.drawFrame(g, game, 56, boss.posX, boss.posY, 97 * (boss.phase % 15 / 5), 0, 97, 93);
 				}
-			} else if (boss6.variant == 0) {
-				Sprites.drawFrame(g, game2, 53, boss6.posX, boss6.posY, 71 * (boss6.phase % 10 / 5), 0, 71, 82);
-			} else if (boss6.variant == 1) {
-				Sprites.drawFrame(g, game2, 55, boss6.posX, boss6.posY, 73 * (boss6.phase % 10 / 5), 0, 73, 77);
+			} else if (boss.variant == 0) {
+				Sprites.drawFrame(g, game, 53, boss.posX, boss.posY, 71 * (boss.phase % 10 / 5), 0, 71, 82);
+			} else if (boss.variant == 1) {
+				Sprites.drawFrame(g, game, 55, boss.posX, boss.posY, 73 * (boss.phase % 10 / 5), 0, 73, 77);
 			} else {
-				Sprites.drawFrame(g, game2, 57, boss6.posX, boss6.posY, 97 * (boss6.phase % 10 / 5), 0, 97, 93);
+				Sprites.drawFrame(g, game, 57, boss.posX, boss.posY, 97 * (boss.phase % 10 / 5), 0, 97, 93);
 			}
 		}
 
-		final Hero hero14 = RunnerScreen.hero;
-		final GamePlay.Game game3 = this.game;
-		final Graphics offscreenGraphics2 = ResourceManager.bufferGraphics;
-		final Hero hero15 = hero14;
-		final GamePlay.Game game4 = game3;
-		final Graphics g2 = offscreenGraphics2;
 		switch (RunnerScreen.hero.motion) {
 		case 0: {
-			if (hero15.attack == 0) {
-				Sprites.drawFrame(g2, game4, 32, hero15.posX, hero15.posY, 51 * (hero15.frameCounter % 18 / 3), 0, 51, 62);
+			if (hero.attack == 0) {
+				Sprites.drawFrame(g, game, 32, hero.posX, hero.posY, 51 * (hero.frameCounter % 18 / 3), 0, 51, 62);
 				break;
 			}
-			if (hero15.attack == 1) {
-				Sprites.draw(g2, game4, 35, hero15.posX, hero15.posY);
+			if (hero.attack == 1) {
+				Sprites.draw(g, game, 35, hero.posX, hero.posY);
 				break;
 			}
-			Sprites.draw(g2, game4, 22, hero15.posX + 47, hero15.posY + 18);
-			Sprites.draw(g2, game4, 37, hero15.posX, hero15.posY);
+			Sprites.draw(g, game, 22, hero.posX + 47, hero.posY + 18);
+			Sprites.draw(g, game, 37, hero.posX, hero.posY);
 			break;
 		}
 		case 1: {
-			if (hero15.attack == 0) {
-				Sprites.drawFrame(g2, game4, 34, hero15.posX, hero15.posY, 60 * (hero15.frameCounter % 12 / 3), 0, 60, 71);
+			if (hero.attack == 0) {
+				Sprites.drawFrame(g, game, 34, hero.posX, hero.posY, 60 * (hero.frameCounter % 12 / 3), 0, 60, 71);
 				break;
 			}
-			if (hero15.attack == 1) {
-				Sprites.draw(g2, game4, 36, hero15.posX, hero15.posY + 11);
+			if (hero.attack == 1) {
+				Sprites.draw(g, game, 36, hero.posX, hero.posY + 11);
 				break;
 			}
-			Sprites.draw(g2, game4, 22, hero15.posX + 50, hero15.posY + 13);
-			Sprites.draw(g2, game4, 38, hero15.posX, hero15.posY);
+			Sprites.draw(g, game, 22, hero.posX + 50, hero.posY + 13);
+			Sprites.draw(g, game, 38, hero.posX, hero.posY);
 			break;
 		}
 		case 2: {
-			if (hero15.attack == 0) {
-				Sprites.drawFrame(g2, game4, 33, hero15.posX, hero15.posY, 58 * (hero15.frameCounter % 20 / 5), 0, 58, 61);
+			if (hero.attack == 0) {
+				Sprites.drawFrame(g, game, 33, hero.posX, hero.posY, 58 * (hero.frameCounter % 20 / 5), 0, 58, 61);
 				break;
 			}
-			if (hero15.attack == 2) {
-				Sprites.draw(g2, game4, 22, hero15.posX + 47, hero15.posY + 18);
-				Sprites.draw(g2, game4, 37, hero15.posX, hero15.posY);
+			if (hero.attack == 2) {
+				Sprites.draw(g, game, 22, hero.posX + 47, hero.posY + 18);
+				Sprites.draw(g, game, 37, hero.posX, hero.posY);
 				break;
 			}
-			if (hero15.attack == 1) {
-				Sprites.draw(g2, game4, 35, hero15.posX, hero15.posY);
+			if (hero.attack == 1) {
+				Sprites.draw(g, game, 35, hero.posX, hero.posY);
 				break;
 			}
 			break;
 		}
 		case 3: {
-			Sprites.drawFrame(g2, game4, 33, hero15.posX, hero15.posY, 232, 0, 58, 61);
+			Sprites.drawFrame(g, game, 33, hero.posX, hero.posY, 232, 0, 58, 61);
 			break;
 		}
 		}
 
 		for (int n16 = 0; n16 < RunnerScreen.obstacles.length; ++n16) {
-			final Box box6 = RunnerScreen.obstacles[n16];
-			final GamePlay.Game game5 = this.game;
-			final Graphics graphics2 = ResourceManager.bufferGraphics;
-			final Box box7 = box6;
-			final GamePlay.Game game6 = game5;
-			final Graphics g3 = graphics2;
-			if (box7.active) {
-				switch (box7.kind) {
+			final Box box = RunnerScreen.obstacles[n16];
+			if (box.active) {
+				switch (box.kind) {
 				case 0: {
-					Sprites.draw(g3, game6, 47, box7.posX, box7.posY);
+					Sprites.draw(g, game, 47, box.posX, box.posY);
 					break;
 				}
 				case 1: {
-					Sprites.drawFrame(g3, game6, 48, box7.posX, box7.posY, box7.sizeX * (box7.frame % 24 / 6), 0, box7.sizeX, box7.sizeY);
+					Sprites.drawFrame(g, game, 48, box.posX, box.posY, box.sizeX * (box.frame % 24 / 6), 0, box.sizeX, box.sizeY);
 					break;
 				}
 				case 2: {
-					Sprites.drawFrame(g3, game6, 49, box7.posX, box7.posY, box7.sizeX * (box7.frame % 12 / 4), 0, box7.sizeX, box7.sizeY);
+					Sprites.drawFrame(g, game, 49, box.posX, box.posY, box.sizeX * (box.frame % 12 / 4), 0, box.sizeX, box.sizeY);
 					break;
 				}
 				case 3: {
-					Sprites.drawFrame(g3, game6, 50, box7.posX, box7.posY, box7.sizeX * (box7.frame % 18 / 6), 0, box7.sizeX, box7.sizeY);
+					Sprites.drawFrame(g, game, 50, box.posX, box.posY, box.sizeX * (box.frame % 18 / 6), 0, box.sizeX, box.sizeY);
 					break;
 				}
 				case 4: {
-					Sprites.drawFrame(g3, game6, 51, box7.posX, box7.posY, box7.sizeX * (box7.frame % 12 / 6), 0, box7.sizeX, box7.sizeY);
+					Sprites.drawFrame(g, game, 51, box.posX, box.posY, box.sizeX * (box.frame % 12 / 6), 0, box.sizeX, box.sizeY);
 					break;
 				}
 				}
@@ -1263,115 +1215,94 @@ public final class RunnerScreen extends Screen {
 		}
 
 		for (int n17 = 0; n17 < RunnerScreen.flyers.length; ++n17) {
-			final Flyer flyer5 = RunnerScreen.flyers[n17];
-			final GamePlay.Game game7 = this.game;
-			final Graphics graphics3 = ResourceManager.bufferGraphics;
-			final Flyer flyer6 = flyer5;
-			final GamePlay.Game game8 = game7;
-			final Graphics g4 = graphics3;
+			final Flyer flyer = RunnerScreen.flyers[n17];
 			if (RunnerScreen.flyers[n17].active) {
-				if (flyer6.kind == 0) {
-					Sprites.draw(g4, game8, 45, flyer6.posX, flyer6.posY);
+				if (flyer.kind == 0) {
+					Sprites.draw(g, game, 45, flyer.posX, flyer.posY);
 				} else {
-					Sprites.draw(g4, game8, 46, flyer6.posX, flyer6.posY);
+					Sprites.draw(g, game, 46, flyer.posX, flyer.posY);
 				}
 			}
 		}
 
-		final PowerUp powerUp6 = RunnerScreen.powerUp;
-		final GamePlay.Game game9 = this.game;
-		final Graphics graphics4 = ResourceManager.bufferGraphics;
-		final PowerUp powerUp7 = powerUp6;
-		final GamePlay.Game game10 = game9;
-		final Graphics g5 = graphics4;
 		if (RunnerScreen.powerUp.active) {
-			if (powerUp7.kind == 0) {
-				Sprites.draw(g5, game10, 12, powerUp7.posX, powerUp7.posY);
-			} else if (powerUp7.kind == 1) {
-				Sprites.draw(g5, game10, 13, powerUp7.posX, powerUp7.posY);
+			if (powerUp.kind == 0) {
+				Sprites.draw(g, game, 12, powerUp.posX, powerUp.posY);
+			} else if (powerUp.kind == 1) {
+				Sprites.draw(g, game, 13, powerUp.posX, powerUp.posY);
 			} else {
-				Sprites.draw(g5, game10, 14, powerUp7.posX, powerUp7.posY);
+				Sprites.draw(g, game, 14, powerUp.posX, powerUp.posY);
 			}
 		}
 
 		for (int n18 = 0; n18 < RunnerScreen.activeEnemies; ++n18) {
-			final Enemy enemy7 = RunnerScreen.enemies[n18];
-			final GamePlay.Game game11 = this.game;
-			final Graphics graphics5 = ResourceManager.bufferGraphics;
-			final Enemy enemy8 = enemy7;
-			final GamePlay.Game game12 = game11;
-			final Graphics g6 = graphics5;
-			if (enemy7.active) {
-				Sprites.draw(g6, game12, 23, enemy8.posX, enemy8.posY);
+			final Enemy enemy = RunnerScreen.enemies[n18];
+			if (enemy.active) {
+				Sprites.draw(g, game, 23, enemy.posX, enemy.posY);
 			}
 		}
 
 		for (int n19 = 0; n19 < RunnerScreen.collectibles.length; ++n19) {
-			final Collectible collectible2 = RunnerScreen.collectibles[n19];
-			final GamePlay.Game quiz4 = this.game;
-			final Graphics graphics6 = ResourceManager.bufferGraphics;
-			final Collectible collectible3 = collectible2;
-			final GamePlay.Game quiz5 = quiz4;
-			final Graphics graphics7 = graphics6;
-			if (collectible3.active) {
-				switch (collectible3.kind) {
+			final Collectible collectible = RunnerScreen.collectibles[n19];
+			if (collectible.active) {
+				switch (collectible.kind) {
 				case 1: {
-					Sprites.draw(graphics7, quiz5, 15, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 15, collectible.posX, collectible.posY);
 					break;
 				}
 				case 2: {
-					Sprites.draw(graphics7, quiz5, 16, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 16, collectible.posX, collectible.posY);
 					break;
 				}
 				case 3: {
-					Sprites.draw(graphics7, quiz5, 17, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 17, collectible.posX, collectible.posY);
 					break;
 				}
 				case 4: {
-					Sprites.draw(graphics7, quiz5, 18, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 18, collectible.posX, collectible.posY);
 					break;
 				}
 				case 5: {
-					Sprites.draw(graphics7, quiz5, 19, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 19, collectible.posX, collectible.posY);
 					break;
 				}
 				case 6: {
-					Sprites.draw(graphics7, quiz5, 20, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 20, collectible.posX, collectible.posY);
 					break;
 				}
 				case 7: {
-					Sprites.draw(graphics7, quiz5, 21, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 21, collectible.posX, collectible.posY);
 					break;
 				}
 				}
 			} else {
-				switch (collectible3.kind) {
+				switch (collectible.kind) {
 				case 1: {
-					Sprites.draw(graphics7, quiz5, 58, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 58, collectible.posX, collectible.posY);
 					break;
 				}
 				case 2: {
-					Sprites.draw(graphics7, quiz5, 59, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 59, collectible.posX, collectible.posY);
 					break;
 				}
 				case 3: {
-					Sprites.draw(graphics7, quiz5, 60, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 60, collectible.posX, collectible.posY);
 					break;
 				}
 				case 4: {
-					Sprites.draw(graphics7, quiz5, 61, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 61, collectible.posX, collectible.posY);
 					break;
 				}
 				case 5: {
-					Sprites.draw(graphics7, quiz5, 62, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 62, collectible.posX, collectible.posY);
 					break;
 				}
 				case 6: {
-					Sprites.draw(graphics7, quiz5, 63, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 63, collectible.posX, collectible.posY);
 					break;
 				}
 				case 7: {
-					Sprites.draw(graphics7, quiz5, 64, collectible3.posX, collectible3.posY);
+					Sprites.draw(g, game, 64, collectible.posX, collectible.posY);
 					break;
 				}
 				}
@@ -1380,7 +1311,7 @@ public final class RunnerScreen extends Screen {
 
 		ResourceManager.bufferGraphics.setColor(0, 0, 0);
 		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16));
-		ResourceManager.bufferGraphics.drawString(String.valueOf(Text.currentText[13]) + " " + stats.getScore(), 0, 0, 20);
+		ResourceManager.bufferGraphics.drawString(Text.currentText[13] + " " + stats.getScore(), 0, 0, 20);
 
 		for (int n20 = 0; n20 < 5; ++n20) {
 			Sprites.draw(ResourceManager.bufferGraphics, this.game, 25, 1 + n20 * 25, 25);
