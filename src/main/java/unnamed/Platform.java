@@ -9,14 +9,12 @@ public final class Platform {
 	public static int spacing = 0;
 	public static int batchSize = 1;
 
-	/* а) Состояние */
 	public int posX;
 	public int width;
 	public int kind;
 	private int decoration;
 	public boolean gap = false;
 	    
-	/* б) Конструктор */
 	public Platform(int posX, int kind) {
 		this.posX = posX;
 		this.kind = kind; 
@@ -29,7 +27,6 @@ public final class Platform {
 		}
 	}
 	    
-	/* в) Настройка */
 	public final void setup(int posX, int kind, boolean gap) {
 		this.posX = posX;
 		this.kind = kind;
@@ -60,7 +57,6 @@ public final class Platform {
 		this.posX = this.posX - speed * 4; 
 	}
 
-	/* д) Рисование */
 	public final void draw(GamePlay.Game game, Graphics g) {
 		if (this.kind == 0) {
 			if (!this.gap) {
