@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class HelpScreen2 extends Screen {
 
@@ -47,7 +48,7 @@ public final class HelpScreen2 extends Screen {
 	}
 
 	public final void paint(Graphics g) {
-		Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
+		Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
 		
 		ResourceManager.bufferGraphics.setColor(0, 0, 0);
 		
@@ -63,7 +64,7 @@ public final class HelpScreen2 extends Screen {
             }
         }
 		
-		Sprites.drawFrame(ResourceManager.bufferGraphics, game, 3, 225, 205, 0, 0, 84, 29);
+		Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 225, 205, 0, 0, 84, 29);
 		
 		ResourceManager.bufferGraphics.setColor(0, 0, 0);
 		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
@@ -71,9 +72,9 @@ public final class HelpScreen2 extends Screen {
 				220 - (ResourceManager.bufferGraphics.getFont().getHeight() / 2), 20); 
 		
 		if (Text.portrait) {
-			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, 20);
 		} else {
-			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, 20);
 		}
 	}
 

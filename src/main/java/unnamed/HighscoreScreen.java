@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class HighscoreScreen extends Screen
 {
@@ -47,6 +48,6 @@ public final class HighscoreScreen extends Screen
         }
         Sprites.drawFrame(buffer, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 225, 205, 0, 0, 84, 29);
         buffer.drawString(Text.currentText[11], 267 - TextUtil.textWidth(Text.currentText[11], buffer.getFont()) / 2, 220 - buffer.getFont().getHeight() / 2, 20);
-        g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Text.portrait ? 5 : 0, 0, 0, 20);
+        g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Text.portrait ? Sprite.TRANS_ROT90 : Sprite.TRANS_NONE, 0, 0, 20);
     }
 }

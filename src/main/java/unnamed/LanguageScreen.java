@@ -2,7 +2,9 @@ package unnamed;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
 
 public final class LanguageScreen extends Screen
 {
@@ -18,11 +20,11 @@ public final class LanguageScreen extends Screen
     {
         super(game);
         // restart the looping track unless it is already playing
-        if (this.game.getResources().getSound(0).getPlayer().getState() != 400)
+        if (this.game.getResources().getSound(ResourceManager.SOUND_PLAY_1).getPlayer().getState() != Player.STARTED)
             try
             {
-                this.game.getResources().getSound(0).loopForever(-1);
-                this.game.getResources().getSound(0).play();
+                this.game.getResources().getSound(ResourceManager.SOUND_PLAY_1).loopForever(-1);
+                this.game.getResources().getSound(ResourceManager.SOUND_PLAY_1).play();
             }
             catch (MediaException me)
             {
@@ -84,14 +86,14 @@ public final class LanguageScreen extends Screen
                 case 52:
                     if ((GamePlay.Game.masterVolume -= 20) < 0)
                         GamePlay.Game.masterVolume = 0;
-                    game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
+                    game.getResources().getSound(ResourceManager.SOUND_PLAY_1).setVolume(GamePlay.Game.masterVolume);
                     break;
 
                 case -4:
                 case 54:
                     if ((GamePlay.Game.masterVolume += 20) > 100)
                         GamePlay.Game.masterVolume = 100;
-                    game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
+                    game.getResources().getSound(ResourceManager.SOUND_PLAY_1).setVolume(GamePlay.Game.masterVolume);
                     break;
                 }
             } else
@@ -118,14 +120,14 @@ public final class LanguageScreen extends Screen
                 case 50:
                     if ((GamePlay.Game.masterVolume -= 20) < 0)
                         GamePlay.Game.masterVolume = 0;
-                    game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
+                    game.getResources().getSound(ResourceManager.SOUND_PLAY_1).setVolume(GamePlay.Game.masterVolume);
                     break;
 
                 case -2:
                 case 56:
                     if ((GamePlay.Game.masterVolume += 20) > 100)
                         GamePlay.Game.masterVolume = 100;
-                    game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
+                    game.getResources().getSound(ResourceManager.SOUND_PLAY_1).setVolume(GamePlay.Game.masterVolume);
                     break;
                 }
             }
@@ -134,7 +136,7 @@ public final class LanguageScreen extends Screen
             {
             case -7:
                 GamePlay.Game.masterVolume = volume;
-                game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
+                game.getResources().getSound(ResourceManager.SOUND_PLAY_1).setVolume(GamePlay.Game.masterVolume);
                 game.setScreen(new MainMenuScreen(game));
                 break;
 
@@ -172,7 +174,7 @@ public final class LanguageScreen extends Screen
 
     public void paint(Graphics g)
     {
-        Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 0, 0));
         ResourceManager.bufferGraphics.drawString(Text.currentText[20], 40, 60, 0);
@@ -203,20 +205,20 @@ public final class LanguageScreen extends Screen
             ResourceManager.bufferGraphics.setColor(0, 0, 0);
         ResourceManager.bufferGraphics.drawString("Cambodian", 125, 130, 0);
         for (int i = 0; i < 5; i++)
-            Sprites.drawFrame(ResourceManager.bufferGraphics, game, 4, 72 + i * 39, 170, 0, 0, 19, 19);
+            Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_VOLUME_BUTTON, 72 + i * 39, 170, 0, 0, 19, 19);
 
         for (int i = 0; i < GamePlay.Game.masterVolume / 20; i++)
-            Sprites.drawFrame(ResourceManager.bufferGraphics, game, 4, 72 + i * 39, 170, 19, 0, 19, 19);
+            Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_VOLUME_BUTTON, 72 + i * 39, 170, 19, 0, 19, 19);
 
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
-        Sprites.drawFrame(ResourceManager.bufferGraphics, game, 3, 11, 205, 0, 0, 84, 29);
-        Sprites.drawFrame(ResourceManager.bufferGraphics, game, 3, 225, 205, 0, 0, 84, 29);
+        Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 11, 205, 0, 0, 84, 29);
+        Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 225, 205, 0, 0, 84, 29);
         ResourceManager.bufferGraphics.drawString(Text.currentText[7], 52 - TextUtil.textWidth(Text.currentText[7], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, 20);
         ResourceManager.bufferGraphics.drawString(Text.currentText[8], 267 - TextUtil.textWidth(Text.currentText[8], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, 20);
         if (Text.portrait)
-            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, 20);
         else
-            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, 20);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class MainMenuScreen extends Screen
 {
@@ -156,12 +157,12 @@ public final class MainMenuScreen extends Screen
             slideDone = true;
         if (scrollX % 5 == 4)
             itemSpacing--;
-        Sprites.draw(ResourceManager.bufferGraphics, game, 0, 0, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MENU_BACKGROUND, 0, 0);
         for (int i = 0; i < 7; i++)
-            Sprites.drawFrame(ResourceManager.bufferGraphics, game, 2, 180 + scrollX + itemSpacing * i, 65 + i * 22, 0, 21, 122, 21);
+            Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON, 180 + scrollX + itemSpacing * i, 65 + i * 22, 0, 21, 122, 21);
 
         if (slideDone)
-            Sprites.drawFrame(ResourceManager.bufferGraphics, game, 2, 180, 65 + selectedIndex * 22, 0, 0, 122, 21);
+            Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON, 180, 65 + selectedIndex * 22, 0, 0, 122, 21);
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
         if (Text.currentText == Text.khmerText)
             ResourceManager.bufferGraphics.setFont(Font.getFont(0, 0, 8));
@@ -180,8 +181,8 @@ public final class MainMenuScreen extends Screen
             ResourceManager.bufferGraphics.drawString(Text.currentText[1], 240 - TextUtil.textWidth(Text.currentText[1], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + itemSpacing, 89, 20);
         }
         if (Text.portrait)
-            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, 20);
         else
-            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, 20);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.MediaException;
 
 public final class MusicPromptScreen extends Screen
@@ -54,6 +55,6 @@ public final class MusicPromptScreen extends Screen
             Sprites.drawFrame(buffer, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 11 + key * 214, 205, 0, 0, 84, 29);
             buffer.drawString(Text.currentText[7 + key], 52 + key * 215 - TextUtil.textWidth(Text.currentText[7 + key], buffer.getFont()) / 2, 220 - buffer.getFont().getHeight() / 2, 20);
         }
-        g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Text.portrait ? 5 : 0, 0, 0, 20);
+        g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Text.portrait ? Sprite.TRANS_ROT90 : Sprite.TRANS_NONE, 0, 0, 20);
     }
 }

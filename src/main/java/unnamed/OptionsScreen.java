@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class OptionsScreen extends Screen
 {
@@ -57,7 +58,7 @@ public final class OptionsScreen extends Screen
                             GamePlay.Game.masterVolume = savedVolume;
                         else
                             GamePlay.Game.masterVolume = 70;
-                        game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
+                        game.getResources().getSound(ResourceManager.SOUND_PLAY_1).setVolume(GamePlay.Game.masterVolume);
                         break;
                     }
                     break;
@@ -107,7 +108,7 @@ public final class OptionsScreen extends Screen
                             GamePlay.Game.masterVolume = savedVolume;
                         else
                             GamePlay.Game.masterVolume = 70;
-                        game.getResources().getSound(0).setVolume(GamePlay.Game.masterVolume);
+                        game.getResources().getSound(ResourceManager.SOUND_PLAY_1).setVolume(GamePlay.Game.masterVolume);
                         break;
                     }
                     break;
@@ -133,7 +134,7 @@ public final class OptionsScreen extends Screen
 
     public void paint(Graphics g)
     {
-        Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
         if (selectedOption == 0)
             ResourceManager.bufferGraphics.setColor(255, 0, 0);
@@ -158,8 +159,8 @@ public final class OptionsScreen extends Screen
         ResourceManager.bufferGraphics.drawString(Text.currentText[7], 40, 185, 20);
         ResourceManager.bufferGraphics.drawString(Text.currentText[8], 280 - TextUtil.textWidth(Text.currentText[8], ResourceManager.bufferGraphics.getFont()), 185, 20);
         if (Text.portrait)
-            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, 20);
         else
-            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, 20);
     }
 }

@@ -61,35 +61,35 @@ public final class Platform {
 		if (this.kind == 0) {
 			if (!this.gap) {
 				if (this.decoration == 0) {
-					Sprites.draw(g, game, 42, this.posX + 35, 189);
+					Sprites.draw(g, game, ResourceManager.IMAGE_BUSS_DOWN, this.posX + 35, 189);
 				} else if (this.decoration == 1) {
-					Sprites.draw(g, game, 43, this.posX + 20, 45);
+					Sprites.draw(g, game, ResourceManager.IMAGE_TREE_UP, this.posX + 20, 45);
 				} else {
-					Sprites.draw(g, game, 43, this.posX + 35, 100);
+					Sprites.draw(g, game, ResourceManager.IMAGE_TREE_UP, this.posX + 35, 100);
 				}
 
-				Sprites.draw(g, game, 30, this.posX, 203);
+				Sprites.draw(g, game, ResourceManager.IMAGE_ROAD_2, this.posX, 203);
 			} else {
-				Sprites.draw(g, game, 29, this.posX, 203); 
-				Sprites.draw(g, game, 40, this.posX + 96, 203); 
+				Sprites.draw(g, game, ResourceManager.IMAGE_ROAD_2_LEFT, this.posX, 203); 
+				Sprites.draw(g, game, ResourceManager.IMAGE_SPIDER, this.posX + 96, 203); 
 	               
-				Sprites.draw(g, game, 31, this.posX + this.width - 96, 203); 
+				Sprites.draw(g, game, ResourceManager.IMAGE_ROAD_2_RIGHT, this.posX + this.width - 96, 203); 
 			}
 		} else {
 			if (!this.gap) {
 				if (this.decoration == 3) {
-					Sprites.draw(g, game, 41, this.posX + 35, 182);
+					Sprites.draw(g, game, ResourceManager.IMAGE_BUSS_UP, this.posX + 35, 182);
 				} else if (this.decoration == 4) {
-					Sprites.draw(g, game, 44, this.posX + 20, 57);
+					Sprites.draw(g, game, ResourceManager.IMAGE_TREE_DOWN, this.posX + 20, 57);
 				} else {
-					Sprites.draw(g, game, 44, this.posX + 35, 100);
+					Sprites.draw(g, game, ResourceManager.IMAGE_TREE_DOWN, this.posX + 35, 100);
 				}
 
-				Sprites.draw(g, game, 27, this.posX, 203);
+				Sprites.draw(g, game, ResourceManager.IMAGE_ROAD_1, this.posX, 203);
 			} else {
-				Sprites.draw(g, game, 26, this.posX, 203);
-				Sprites.draw(g, game, 39, this.posX + 35, 208);
-				Sprites.draw(g, game, 28, this.posX + this.width - 35, 203);
+				Sprites.draw(g, game, ResourceManager.IMAGE_ROAD_1_LEFT, this.posX, 203);
+				Sprites.draw(g, game, ResourceManager.IMAGE_WATERFALL, this.posX + 35, 208);
+				Sprites.draw(g, game, ResourceManager.IMAGE_ROAD_1_RIGHT, this.posX + this.width - 35, 203);
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class ResultScreen extends Screen {
 
@@ -63,7 +64,7 @@ public final class ResultScreen extends Screen {
     }
 
     public final void paint(Graphics g) {
-        Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
+        Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
         ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16)); 
@@ -84,9 +85,9 @@ public final class ResultScreen extends Screen {
         ResourceManager.bufferGraphics.drawString(new String(RunnerScreen.getNameInput().getBuffer()), 165, 130, 20);
         
         if (Text.portrait) {
-            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, 20);
         } else {
-            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+            g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, 20);
         }
     }
 

@@ -4,6 +4,7 @@ import java.util.Random;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class RunnerScreen extends Screen {
 	private int endCounter;
@@ -58,8 +59,8 @@ public final class RunnerScreen extends Screen {
 		RunnerScreen.groundType = Platform.ROAD_1;
 		scrollA = 0;
 		scrollB = 320;
-		backgroundA = 10;
-		backgroundB = 10;
+		backgroundA = ResourceManager.IMAGE_BACKGROUND_PLAY_SCREEN;
+		backgroundB = ResourceManager.IMAGE_BACKGROUND_PLAY_SCREEN;
 		switchBackgroundB = false;
 		switchBackgroundA = false;
 		hero = new Hero();
@@ -304,9 +305,9 @@ public final class RunnerScreen extends Screen {
 				if (switchBackgroundA) {
 					switchBackgroundA = false;
 					if (RunnerScreen.groundType == Platform.ROAD_1) {
-						RunnerScreen.backgroundA = 10;
+						RunnerScreen.backgroundA = ResourceManager.IMAGE_BACKGROUND_PLAY_SCREEN;
 					} else {
-						RunnerScreen.backgroundA = 11;
+						RunnerScreen.backgroundA = ResourceManager.IMAGE_BACKGROUND_PLAY_SCREEN_BACK;
 					}
 				}
 			}
@@ -316,9 +317,9 @@ public final class RunnerScreen extends Screen {
 				if (switchBackgroundB) {
 					switchBackgroundB = false;
 					if (RunnerScreen.groundType == Platform.ROAD_1) {
-						RunnerScreen.backgroundB = 10;
+						RunnerScreen.backgroundB = ResourceManager.IMAGE_BACKGROUND_PLAY_SCREEN;
 					} else {
-						RunnerScreen.backgroundB = 11;
+						RunnerScreen.backgroundB = ResourceManager.IMAGE_BACKGROUND_PLAY_SCREEN_BACK;
 					}
 				}
 			}
@@ -1122,66 +1123,66 @@ public final class RunnerScreen extends Screen {
 		if (boss.active) {
 			if (!boss.defeated) {
 				if (boss.variant == 0) {
-					Sprites.drawFrame(g, game, 52, boss.posX, boss.posY, 61 * (boss.phase % 15 / 5), 0, 61, 73);
+					Sprites.drawFrame(g, game, ResourceManager.IMAGE_FIDE_UP, boss.posX, boss.posY, 61 * (boss.phase % 15 / 5), 0, 61, 73);
 				} else if (boss.variant == 1) {
-					Sprites.drawFrame(g, game, 54, boss.posX, boss.posY, 73 * (boss.phase % 15 / 5), 0, 73, 77);
+					Sprites.drawFrame(g, game, ResourceManager.IMAGE_MABU_UP, boss.posX, boss.posY, 73 * (boss.phase % 15 / 5), 0, 73, 77);
 				} else {
-					Sprites.drawFrame(g, game, 56, boss.posX, boss.posY, 97 * (boss.phase % 15 / 5), 0, 97, 93);
+					Sprites.drawFrame(g, game, ResourceManager.IMAGE_XEN_UP, boss.posX, boss.posY, 97 * (boss.phase % 15 / 5), 0, 97, 93);
 				}
 			} else if (boss.variant == 0) {
-				Sprites.drawFrame(g, game, 53, boss.posX, boss.posY, 71 * (boss.phase % 10 / 5), 0, 71, 82);
+				Sprites.drawFrame(g, game, ResourceManager.IMAGE_FIDE_DOWN, boss.posX, boss.posY, 71 * (boss.phase % 10 / 5), 0, 71, 82);
 			} else if (boss.variant == 1) {
-				Sprites.drawFrame(g, game, 55, boss.posX, boss.posY, 73 * (boss.phase % 10 / 5), 0, 73, 77);
+				Sprites.drawFrame(g, game, ResourceManager.IMAGE_MABU_DOWN, boss.posX, boss.posY, 73 * (boss.phase % 10 / 5), 0, 73, 77);
 			} else {
-				Sprites.drawFrame(g, game, 57, boss.posX, boss.posY, 97 * (boss.phase % 10 / 5), 0, 97, 93);
+				Sprites.drawFrame(g, game, ResourceManager.IMAGE_XEN_DOWN, boss.posX, boss.posY, 97 * (boss.phase % 10 / 5), 0, 97, 93);
 			}
 		}
 
 		switch (RunnerScreen.hero.motion) {
 		case 0: {
 			if (hero.attack == 0) {
-				Sprites.drawFrame(g, game, 32, hero.posX, hero.posY, 51 * (hero.frameCounter % 18 / 3), 0, 51, 62);
+				Sprites.drawFrame(g, game, ResourceManager.IMAGE_RUN, hero.posX, hero.posY, 51 * (hero.frameCounter % 18 / 3), 0, 51, 62);
 				break;
 			}
 			if (hero.attack == 1) {
-				Sprites.draw(g, game, 35, hero.posX, hero.posY);
+				Sprites.draw(g, game, ResourceManager.IMAGE_HIT, hero.posX, hero.posY);
 				break;
 			}
-			Sprites.draw(g, game, 22, hero.posX + 47, hero.posY + 18);
-			Sprites.draw(g, game, 37, hero.posX, hero.posY);
+			Sprites.draw(g, game, ResourceManager.IMAGE_KAME_JOKO_READY, hero.posX + 47, hero.posY + 18);
+			Sprites.draw(g, game, ResourceManager.IMAGE_FIRE, hero.posX, hero.posY);
 			break;
 		}
 		case 1: {
 			if (hero.attack == 0) {
-				Sprites.drawFrame(g, game, 34, hero.posX, hero.posY, 60 * (hero.frameCounter % 12 / 3), 0, 60, 71);
+				Sprites.drawFrame(g, game, ResourceManager.IMAGE_FALL, hero.posX, hero.posY, 60 * (hero.frameCounter % 12 / 3), 0, 60, 71);
 				break;
 			}
 			if (hero.attack == 1) {
-				Sprites.draw(g, game, 36, hero.posX, hero.posY + 11);
+				Sprites.draw(g, game, ResourceManager.IMAGE_FALL_HIT, hero.posX, hero.posY + 11);
 				break;
 			}
-			Sprites.draw(g, game, 22, hero.posX + 50, hero.posY + 13);
-			Sprites.draw(g, game, 38, hero.posX, hero.posY);
+			Sprites.draw(g, game, ResourceManager.IMAGE_KAME_JOKO_READY, hero.posX + 50, hero.posY + 13);
+			Sprites.draw(g, game, ResourceManager.IMAGE_FALL_FIRE, hero.posX, hero.posY);
 			break;
 		}
 		case 2: {
 			if (hero.attack == 0) {
-				Sprites.drawFrame(g, game, 33, hero.posX, hero.posY, 58 * (hero.frameCounter % 20 / 5), 0, 58, 61);
+				Sprites.drawFrame(g, game, ResourceManager.IMAGE_JUMP, hero.posX, hero.posY, 58 * (hero.frameCounter % 20 / 5), 0, 58, 61);
 				break;
 			}
 			if (hero.attack == 2) {
-				Sprites.draw(g, game, 22, hero.posX + 47, hero.posY + 18);
-				Sprites.draw(g, game, 37, hero.posX, hero.posY);
+				Sprites.draw(g, game, ResourceManager.IMAGE_KAME_JOKO_READY, hero.posX + 47, hero.posY + 18);
+				Sprites.draw(g, game, ResourceManager.IMAGE_FIRE, hero.posX, hero.posY);
 				break;
 			}
 			if (hero.attack == 1) {
-				Sprites.draw(g, game, 35, hero.posX, hero.posY);
+				Sprites.draw(g, game, ResourceManager.IMAGE_HIT, hero.posX, hero.posY);
 				break;
 			}
 			break;
 		}
 		case 3: {
-			Sprites.drawFrame(g, game, 33, hero.posX, hero.posY, 232, 0, 58, 61);
+			Sprites.drawFrame(g, game, ResourceManager.IMAGE_JUMP, hero.posX, hero.posY, 232, 0, 58, 61);
 			break;
 		}
 		}
@@ -1191,23 +1192,23 @@ public final class RunnerScreen extends Screen {
 			if (box.active) {
 				switch (box.kind) {
 				case 0: {
-					Sprites.draw(g, game, 47, box.posX, box.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_MON_1, box.posX, box.posY);
 					break;
 				}
 				case 1: {
-					Sprites.drawFrame(g, game, 48, box.posX, box.posY, box.sizeX * (box.frame % 24 / 6), 0, box.sizeX, box.sizeY);
+					Sprites.drawFrame(g, game, ResourceManager.IMAGE_MON_2, box.posX, box.posY, box.sizeX * (box.frame % 24 / 6), 0, box.sizeX, box.sizeY);
 					break;
 				}
 				case 2: {
-					Sprites.drawFrame(g, game, 49, box.posX, box.posY, box.sizeX * (box.frame % 12 / 4), 0, box.sizeX, box.sizeY);
+					Sprites.drawFrame(g, game, ResourceManager.IMAGE_MON_3, box.posX, box.posY, box.sizeX * (box.frame % 12 / 4), 0, box.sizeX, box.sizeY);
 					break;
 				}
 				case 3: {
-					Sprites.drawFrame(g, game, 50, box.posX, box.posY, box.sizeX * (box.frame % 18 / 6), 0, box.sizeX, box.sizeY);
+					Sprites.drawFrame(g, game, ResourceManager.IMAGE_MON_4, box.posX, box.posY, box.sizeX * (box.frame % 18 / 6), 0, box.sizeX, box.sizeY);
 					break;
 				}
 				case 4: {
-					Sprites.drawFrame(g, game, 51, box.posX, box.posY, box.sizeX * (box.frame % 12 / 6), 0, box.sizeX, box.sizeY);
+					Sprites.drawFrame(g, game, ResourceManager.IMAGE_MON_5, box.posX, box.posY, box.sizeX * (box.frame % 12 / 6), 0, box.sizeX, box.sizeY);
 					break;
 				}
 				}
@@ -1218,27 +1219,27 @@ public final class RunnerScreen extends Screen {
 			final Flyer flyer = RunnerScreen.flyers[n17];
 			if (RunnerScreen.flyers[n17].active) {
 				if (flyer.kind == 0) {
-					Sprites.draw(g, game, 45, flyer.posX, flyer.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_OC, flyer.posX, flyer.posY);
 				} else {
-					Sprites.draw(g, game, 46, flyer.posX, flyer.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_CUA, flyer.posX, flyer.posY);
 				}
 			}
 		}
 
 		if (RunnerScreen.powerUp.active) {
 			if (powerUp.kind == 0) {
-				Sprites.draw(g, game, 12, powerUp.posX, powerUp.posY);
+				Sprites.draw(g, game, ResourceManager.IMAGE_BANANA, powerUp.posX, powerUp.posY);
 			} else if (powerUp.kind == 1) {
-				Sprites.draw(g, game, 13, powerUp.posX, powerUp.posY);
+				Sprites.draw(g, game, ResourceManager.IMAGE_BEAN, powerUp.posX, powerUp.posY);
 			} else {
-				Sprites.draw(g, game, 14, powerUp.posX, powerUp.posY);
+				Sprites.draw(g, game, ResourceManager.IMAGE_CLOUD, powerUp.posX, powerUp.posY);
 			}
 		}
 
 		for (int n18 = 0; n18 < RunnerScreen.activeEnemies; ++n18) {
 			final Enemy enemy = RunnerScreen.enemies[n18];
 			if (enemy.active) {
-				Sprites.draw(g, game, 23, enemy.posX, enemy.posY);
+				Sprites.draw(g, game, ResourceManager.IMAGE_KAME_JOKO_GO, enemy.posX, enemy.posY);
 			}
 		}
 
@@ -1247,62 +1248,62 @@ public final class RunnerScreen extends Screen {
 			if (collectible.active) {
 				switch (collectible.kind) {
 				case 1: {
-					Sprites.draw(g, game, 15, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM1, collectible.posX, collectible.posY);
 					break;
 				}
 				case 2: {
-					Sprites.draw(g, game, 16, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM2, collectible.posX, collectible.posY);
 					break;
 				}
 				case 3: {
-					Sprites.draw(g, game, 17, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM3, collectible.posX, collectible.posY);
 					break;
 				}
 				case 4: {
-					Sprites.draw(g, game, 18, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM4, collectible.posX, collectible.posY);
 					break;
 				}
 				case 5: {
-					Sprites.draw(g, game, 19, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM5, collectible.posX, collectible.posY);
 					break;
 				}
 				case 6: {
-					Sprites.draw(g, game, 20, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM6, collectible.posX, collectible.posY);
 					break;
 				}
 				case 7: {
-					Sprites.draw(g, game, 21, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM7, collectible.posX, collectible.posY);
 					break;
 				}
 				}
 			} else {
 				switch (collectible.kind) {
 				case 1: {
-					Sprites.draw(g, game, 58, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM1_EX, collectible.posX, collectible.posY);
 					break;
 				}
 				case 2: {
-					Sprites.draw(g, game, 59, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM2_EX, collectible.posX, collectible.posY);
 					break;
 				}
 				case 3: {
-					Sprites.draw(g, game, 60, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM3_EX, collectible.posX, collectible.posY);
 					break;
 				}
 				case 4: {
-					Sprites.draw(g, game, 61, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM4_EX, collectible.posX, collectible.posY);
 					break;
 				}
 				case 5: {
-					Sprites.draw(g, game, 62, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM5_EX, collectible.posX, collectible.posY);
 					break;
 				}
 				case 6: {
-					Sprites.draw(g, game, 63, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM6_EX, collectible.posX, collectible.posY);
 					break;
 				}
 				case 7: {
-					Sprites.draw(g, game, 64, collectible.posX, collectible.posY);
+					Sprites.draw(g, game, ResourceManager.IMAGE_GEM7_EX, collectible.posX, collectible.posY);
 					break;
 				}
 				}
@@ -1314,22 +1315,22 @@ public final class RunnerScreen extends Screen {
 		ResourceManager.bufferGraphics.drawString(Text.currentText[13] + " " + stats.getScore(), 0, 0, 20);
 
 		for (int n20 = 0; n20 < 5; ++n20) {
-			Sprites.draw(ResourceManager.bufferGraphics, this.game, 25, 1 + n20 * 25, 25);
+			Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_LIFE_LEFT, 1 + n20 * 25, 25);
 		}
 		for (int n21 = 0; n21 < stats.getLives(); ++n21) {
-			Sprites.draw(ResourceManager.bufferGraphics, this.game, 24, 0 + n21 * 25, 24);
+			Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_LIFE, 0 + n21 * 25, 24);
 		}
 		if (gameOver) {
 			if (this.endCounter < 150) {
-				Sprites.draw(ResourceManager.bufferGraphics, this.game, 65, 0, 0);
+				Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_WIN_KAME_EX, 0, 0);
 			} else {
-				Sprites.draw(ResourceManager.bufferGraphics, this.game, 66, 0, 0);
+				Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_WIN_SCREEN_2, 0, 0);
 			}
 		}
 		if (Text.portrait) {
-			graphics.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+			graphics.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, 20);
 		} else {
-			graphics.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+			graphics.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, 20);
 		}
 	}
 

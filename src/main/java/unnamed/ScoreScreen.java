@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class ScoreScreen extends Screen {
 	
@@ -31,7 +32,7 @@ public final class ScoreScreen extends Screen {
 	}
 
 	public final void paint(Graphics g) {
-		Sprites.draw(ResourceManager.bufferGraphics, game, 8, 0, 0);
+		Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
 		
 		ResourceManager.bufferGraphics.setColor(135, 1, 20);
 		ResourceManager.bufferGraphics.drawRoundRect(10, 50, 300, 170, 40, 40);
@@ -49,9 +50,9 @@ public final class ScoreScreen extends Screen {
 		ResourceManager.bufferGraphics.drawString(Text.currentText[17], 280 - TextUtil.textWidth(Text.currentText[17], ResourceManager.bufferGraphics.getFont()), 185, 20);
 		
 		if (Text.portrait) {
-			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 5, 0, 0, 20);
+			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_ROT90, 0, 0, 20);
 		} else {
-			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, 0, 0, 0, 20);
+			g.drawRegion(ResourceManager.offscreen, 0, 0, 320, 240, Sprite.TRANS_NONE, 0, 0, 20);
 		}
 	}
 
