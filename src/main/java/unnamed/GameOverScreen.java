@@ -41,7 +41,7 @@ public final class GameOverScreen extends Screen {
 
         Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
-        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16));
+        ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
         ResourceManager.bufferGraphics.drawString(Text.currentText[23], 160 - TextUtil.textWidth(Text.currentText[23], ResourceManager.bufferGraphics.getFont()) / 2, 100, Graphics.LEFT | Graphics.TOP);
         ResourceManager.bufferGraphics.drawString(Text.currentText[29] + RunnerScreen.stats.getScore(), 160 - TextUtil.textWidth(Text.currentText[29] + RunnerScreen.stats.getScore(), ResourceManager.bufferGraphics.getFont()) / 2, 125, Graphics.LEFT | Graphics.TOP);
         ResourceManager.bufferGraphics.drawString(Text.currentText[18], 40, 185, Graphics.LEFT | Graphics.TOP);

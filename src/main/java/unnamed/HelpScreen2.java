@@ -15,9 +15,9 @@ public final class HelpScreen2 extends Screen {
 		super(g);
 		
 		if (Text.currentText == Text.khmerText) {
-			lines = TextUtil.wrapText(Text.currentText[24], Font.getFont(0, 0, 8), 255, 10);
+			lines = TextUtil.wrapText(Text.currentText[24], Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 255, 10);
 		} else {
-			lines = TextUtil.wrapText(Text.currentText[24], Font.getFont(0, 1, 8), 255, 10);
+			lines = TextUtil.wrapText(Text.currentText[24], Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL), 255, 10);
 		}
         
 		text = new String[10];
@@ -53,9 +53,9 @@ public final class HelpScreen2 extends Screen {
 		ResourceManager.bufferGraphics.setColor(0, 0, 0);
 		
 		if (Text.currentText == Text.khmerText) {
-			ResourceManager.bufferGraphics.setFont(Font.getFont(0, 0, 8));
+			ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 		} else {
-			ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 8));
+			ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		}
 		
 		for (int i = 0; i < text.length; i++) {
@@ -67,7 +67,7 @@ public final class HelpScreen2 extends Screen {
 		Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 225, 205, 0, 0, 84, 29);
 		
 		ResourceManager.bufferGraphics.setColor(0, 0, 0);
-		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+		ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		ResourceManager.bufferGraphics.drawString(Text.currentText[11], 267 - (TextUtil.textWidth(Text.currentText[11], ResourceManager.bufferGraphics.getFont()) / 2), 
 				220 - (ResourceManager.bufferGraphics.getFont().getHeight() / 2), 20); 
 		

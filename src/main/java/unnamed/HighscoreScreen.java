@@ -38,7 +38,7 @@ public final class HighscoreScreen extends Screen
         Graphics buffer = ResourceManager.bufferGraphics;
         Sprites.draw(buffer, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         buffer.setColor(0, 0, 0);
-        buffer.setFont(Font.getFont(0, 1, 0));
+        buffer.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         buffer.drawString(Text.currentText[2], 160 - TextUtil.textWidth(Text.currentText[2], buffer.getFont()) / 2, 40, 20);
         for (int i = 0; i < records.length; i++)
         {

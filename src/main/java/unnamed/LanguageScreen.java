@@ -176,7 +176,7 @@ public final class LanguageScreen extends Screen
     {
         Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
-        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 0, 0));
+        ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
         ResourceManager.bufferGraphics.drawString(Text.currentText[20], 40, 60, 0);
         ResourceManager.bufferGraphics.drawString(Text.currentText[10], 30, 140, 0);
         if (selectedLanguage == 0)
@@ -211,7 +211,7 @@ public final class LanguageScreen extends Screen
             Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_VOLUME_BUTTON, 72 + i * 39, 170, 19, 0, 19, 19);
 
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
-        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+        ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 11, 205, 0, 0, 84, 29);
         Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 225, 205, 0, 0, 84, 29);
         ResourceManager.bufferGraphics.drawString(Text.currentText[7], 52 - TextUtil.textWidth(Text.currentText[7], ResourceManager.bufferGraphics.getFont()) / 2, 220 - ResourceManager.bufferGraphics.getFont().getHeight() / 2, 20);

@@ -165,9 +165,9 @@ public final class MainMenuScreen extends Screen
             Sprites.drawFrame(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_MAIN_MENU_BUTTON, 180, 65 + selectedIndex * 22, 0, 0, 122, 21);
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
         if (Text.currentText == Text.khmerText)
-            ResourceManager.bufferGraphics.setFont(Font.getFont(0, 0, 8));
+            ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         else
-            ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+            ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         ResourceManager.bufferGraphics.drawString(Text.currentText[0], 240 - TextUtil.textWidth(Text.currentText[0], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX, 67, 20);
         ResourceManager.bufferGraphics.drawString(Text.currentText[1], 240 - TextUtil.textWidth(Text.currentText[1], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + itemSpacing, 89, 20);
         ResourceManager.bufferGraphics.drawString(Text.currentText[2], 240 - TextUtil.textWidth(Text.currentText[2], ResourceManager.bufferGraphics.getFont()) / 2 + scrollX + 2 * itemSpacing, 111, 20);

@@ -40,7 +40,7 @@ public final class MenuScreen extends Screen {
 
         Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
-        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+        ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         ResourceManager.bufferGraphics.drawString(Text.currentText[19], 160 - TextUtil.textWidth(Text.currentText[19], ResourceManager.bufferGraphics.getFont()) / 2, 120, Graphics.LEFT | Graphics.TOP);
 
         ResourceManager.bufferGraphics.drawString(Text.currentText[18], 20, 205, Graphics.LEFT | Graphics.TOP);

@@ -48,7 +48,7 @@ public final class MusicPromptScreen extends Screen
         Graphics buffer = ResourceManager.bufferGraphics;
         Sprites.draw(buffer, game, ResourceManager.IMAGE_SPLASH, 0, 0);
         buffer.setColor(0, 0, 0);
-        buffer.setFont(Font.getFont(0, 1, 0));
+        buffer.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         buffer.drawString(Text.currentText[14], 160 - TextUtil.textWidth(Text.currentText[14], buffer.getFont()) / 2, 180, 0);
         for (int key = 0; key < 2; key++)
         {

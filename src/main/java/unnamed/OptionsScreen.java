@@ -135,7 +135,7 @@ public final class OptionsScreen extends Screen
     public void paint(Graphics g)
     {
         Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
-        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+        ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         if (selectedOption == 0)
             ResourceManager.bufferGraphics.setColor(255, 0, 0);
         else
@@ -155,7 +155,7 @@ public final class OptionsScreen extends Screen
         else
             ResourceManager.bufferGraphics.drawString(Text.currentText[27], 160 - TextUtil.textWidth(Text.currentText[27], ResourceManager.bufferGraphics.getFont()) / 2, 160, 0);
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
-        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+        ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         ResourceManager.bufferGraphics.drawString(Text.currentText[7], 40, 185, 20);
         ResourceManager.bufferGraphics.drawString(Text.currentText[8], 280 - TextUtil.textWidth(Text.currentText[8], ResourceManager.bufferGraphics.getFont()), 185, 20);
         if (Text.portrait)

@@ -67,19 +67,19 @@ public final class ResultScreen extends Screen {
         Sprites.draw(ResourceManager.bufferGraphics, game, ResourceManager.IMAGE_OTHER_BGR, 0, 0);
         
         ResourceManager.bufferGraphics.setColor(0, 0, 0);
-        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16)); 
+        ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE)); 
         
         
-        ResourceManager.bufferGraphics.drawString(Text.currentText[19], 160 - TextUtil.textWidth(Text.currentText[19], Font.getFont(0, 1, 16)) / 2, 85, 20);
-        ResourceManager.bufferGraphics.drawString(Text.currentText[28], 160 - TextUtil.textWidth(Text.currentText[28], Font.getFont(0, 1, 16)), 130, 20);
-        ResourceManager.bufferGraphics.drawString(Text.currentText[29], 160 - TextUtil.textWidth(Text.currentText[29], Font.getFont(0, 1, 16)), 160, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[19], 160 - TextUtil.textWidth(Text.currentText[19], Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE)) / 2, 85, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[28], 160 - TextUtil.textWidth(Text.currentText[28], Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE)), 130, 20);
+        ResourceManager.bufferGraphics.drawString(Text.currentText[29], 160 - TextUtil.textWidth(Text.currentText[29], Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE)), 160, 20);
         
         
         ResourceManager.bufferGraphics.drawString(Text.currentText[18], 40, 185, 0);  
-        ResourceManager.bufferGraphics.drawString(Text.currentText[17], 280 - TextUtil.textWidth(Text.currentText[17], Font.getFont(0, 1, 16)), 185, 0); 
+        ResourceManager.bufferGraphics.drawString(Text.currentText[17], 280 - TextUtil.textWidth(Text.currentText[17], Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE)), 185, 0); 
         
         
-        ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16));
+        ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
         ResourceManager.bufferGraphics.setColor(255, 0, 0);
         ResourceManager.bufferGraphics.drawString(String.valueOf(RunnerScreen.getNameInput().getScore()), 165, 160, 20);
         ResourceManager.bufferGraphics.drawString(new String(RunnerScreen.getNameInput().getBuffer()), 165, 130, 20);

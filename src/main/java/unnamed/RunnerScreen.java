@@ -1311,7 +1311,7 @@ public final class RunnerScreen extends Screen {
 		}
 
 		ResourceManager.bufferGraphics.setColor(0, 0, 0);
-		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 16));
+		ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
 		ResourceManager.bufferGraphics.drawString(Text.currentText[13] + " " + stats.getScore(), 0, 0, 20);
 
 		for (int n20 = 0; n20 < 5; ++n20) {

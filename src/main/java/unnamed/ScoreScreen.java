@@ -41,7 +41,7 @@ public final class ScoreScreen extends Screen {
 		ResourceManager.bufferGraphics.drawRoundRect(13, 53, 294, 164, 34, 34);
 
 		ResourceManager.bufferGraphics.setColor(0, 0, 0); 
-		ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0)); 
+		ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM)); 
 
 		ResourceManager.bufferGraphics.drawString(Text.currentText[12] + ": " + RunnerScreen.stats.getLevel(), 160 - TextUtil.textWidth(Text.currentText[12] + ": " + RunnerScreen.stats.getLevel(), ResourceManager.bufferGraphics.getFont()) / 2, 100, 20);
 		ResourceManager.bufferGraphics.drawString(Text.currentText[29] + RunnerScreen.stats.getScore(), 160 - TextUtil.textWidth(Text.currentText[29] + RunnerScreen.stats.getScore(), ResourceManager.bufferGraphics.getFont()) / 2, 125, 20);

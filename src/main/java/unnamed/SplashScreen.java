@@ -51,7 +51,7 @@ public final class SplashScreen extends Screen
     Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_SPLASH, 0, 0);
 
     ResourceManager.bufferGraphics.setColor(0, 0, 0);
-    ResourceManager.bufferGraphics.setFont(Font.getFont(0, 1, 0));
+    ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
     ResourceManager.bufferGraphics.drawString(Text.currentText[9], 160 - TextUtil.textWidth(Text.currentText[9], ResourceManager.bufferGraphics.getFont()) / 2, 180, 0);
     Sprites.drawFrame(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 11, 205, 0, 0, 84, 29);
     Sprites.drawFrame(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_MAIN_MENU_BUTTON_CONTENT, 225, 205, 0, 0, 84, 29);
