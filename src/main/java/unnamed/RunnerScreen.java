@@ -374,9 +374,9 @@ public final class RunnerScreen extends Screen {
 				if (RunnerScreen.platforms[n].posX < -50 - RunnerScreen.platforms[n].width) {
 					RunnerScreen.platforms[n].setup(RunnerScreen.platforms[n - 1].posX + RunnerScreen.platforms[n - 1].width, RunnerScreen.groundType, random.nextInt(30) <= 10);
 					if (!RunnerScreen.platforms[n].gap && random.nextInt(10) == 0) {
-						for (int n2 = 0; n2 < RunnerScreen.flyers.length; ++n2) {
-							if (!RunnerScreen.flyers[n2].active) {
-								final Flyer flyer = RunnerScreen.flyers[n2];
+						for (int i = 0; i < RunnerScreen.flyers.length; ++i) {
+							if (!RunnerScreen.flyers[i].active) {
+								final Flyer flyer = RunnerScreen.flyers[i];
 								final Platform platform = RunnerScreen.platforms[n];
 								final Random random2 = new Random();
 								flyer.active = true;
@@ -396,9 +396,9 @@ public final class RunnerScreen extends Screen {
 					}
 				}
 				if (!RunnerScreen.platforms[n].gap && RunnerScreen.platforms[n].posX > 320 && random.nextInt(35) <= 10) {
-					for (int n3 = 0; n3 < RunnerScreen.obstacles.length; ++n3) {
-						if (!RunnerScreen.obstacles[n3].active) {
-							final Box box = RunnerScreen.obstacles[n3];
+					for (int i = 0; i < RunnerScreen.obstacles.length; ++i) {
+						if (!RunnerScreen.obstacles[i].active) {
+							final Box box = RunnerScreen.obstacles[i];
 							final Platform platform = RunnerScreen.platforms[n];
 							final Random random3 = new Random();
 							box.active = true;
@@ -552,9 +552,9 @@ public final class RunnerScreen extends Screen {
 //  obstacles collision/movement
 //
 
-			for (int n6 = 0; n6 < RunnerScreen.obstacles.length; ++n6) {
-				if (RunnerScreen.obstacles[n6].active) {
-					final Box box = RunnerScreen.obstacles[n6];
+			for (int i = 0; i < RunnerScreen.obstacles.length; ++i) {
+				if (RunnerScreen.obstacles[i].active) {
+					final Box box = RunnerScreen.obstacles[i];
 					final int speed = RunnerScreen.hero.speed;
 					box.posX -= speed * 4;
 					if (box.posX < -100) {
@@ -608,8 +608,8 @@ public final class RunnerScreen extends Screen {
 						stats.setLives(stats.getLives() - 1);
 					}
 
-					for (int n7 = 0; n7 < RunnerScreen.activeEnemies; ++n7) {
-						final Enemy enemy = RunnerScreen.enemies[n7];
+					for (int j = 0; j < RunnerScreen.activeEnemies; ++j) {
+						final Enemy enemy = RunnerScreen.enemies[j];
 						if (box.posX < enemy.posX + 50 && box.posX + box.sizeX > enemy.posX + 10 && box.posY + box.sizeY > enemy.posY && box.posY < enemy.posY + 36) {
 							box.active = false;
 						}
@@ -621,8 +621,8 @@ public final class RunnerScreen extends Screen {
 //  flyers collision/movement
 //
 
-			for (int n8 = 0; n8 < RunnerScreen.flyers.length; ++n8) {
-				final Flyer flyer = RunnerScreen.flyers[n8];
+			for (int i = 0; i < RunnerScreen.flyers.length; ++i) {
+				final Flyer flyer = RunnerScreen.flyers[i];
 				final int speed = RunnerScreen.hero.speed;
 				flyer.posX -= speed * 4;
 				if (flyer.posX < -30) {
@@ -645,25 +645,25 @@ public final class RunnerScreen extends Screen {
 //  enemies movement (when hero attacks)
 //
 
-			for (int n9 = 0; n9 < RunnerScreen.activeEnemies; ++n9) {
-				final Enemy enemy = RunnerScreen.enemies[n9];
+			for (int i = 0; i < RunnerScreen.activeEnemies; ++i) {
+				final Enemy enemy = RunnerScreen.enemies[i];
 				final int speed = RunnerScreen.hero.speed;
 				enemy.posX += 4 / speed;
 				if (enemy.posX > 320) {
 					enemy.active = false;
 				}
 			}
-			int n10 = 0;
-			for (int n11 = 0; n11 < RunnerScreen.activeEnemies; ++n11) {
-				if (!RunnerScreen.enemies[n11].active) {
+			int moved = 0;
+			for (int i = 0; i < RunnerScreen.activeEnemies; ++i) {
+				if (!RunnerScreen.enemies[i].active) {
 					if (RunnerScreen.maxEnemies > 1) {
-						for (int n12 = n11 + 1; n12 < RunnerScreen.activeEnemies; ++n12) {
-							if (RunnerScreen.enemies[n12].active) {
-								++n10;
-								RunnerScreen.enemies[n11].posX = RunnerScreen.enemies[n12].posX;
-								RunnerScreen.enemies[n11].posY = RunnerScreen.enemies[n12].posY;
-								RunnerScreen.enemies[n11].active = true;
-								RunnerScreen.enemies[n12].active = false;
+						for (int j = i + 1; j < RunnerScreen.activeEnemies; ++j) {
+							if (RunnerScreen.enemies[j].active) {
+								++moved;
+								RunnerScreen.enemies[i].posX = RunnerScreen.enemies[j].posX;
+								RunnerScreen.enemies[i].posY = RunnerScreen.enemies[j].posY;
+								RunnerScreen.enemies[i].active = true;
+								RunnerScreen.enemies[j].active = false;
 							}
 						}
 					} else {
@@ -671,8 +671,8 @@ public final class RunnerScreen extends Screen {
 					}
 				}
 			}
-			if (n10 > 0) {
-				RunnerScreen.activeEnemies -= n10;
+			if (moved > 0) {
+				RunnerScreen.activeEnemies -= moved;
 			}
 
 //
@@ -1001,10 +1001,10 @@ public final class RunnerScreen extends Screen {
 						}
 					}
 					if (dropCollectible) {
-						for (int n13 = 0; n13 < RunnerScreen.collectibles.length; ++n13) {
-							if (!RunnerScreen.collectibles[n13].active) {
+						for (int i = 0; i < RunnerScreen.collectibles.length; ++i) {
+							if (!RunnerScreen.collectibles[i].active) {
 								++RunnerScreen.spawnCount;
-								RunnerScreen.collectibles[n13].active = true;
+								RunnerScreen.collectibles[i].active = true;
 								break;
 							}
 						}
@@ -1052,8 +1052,8 @@ public final class RunnerScreen extends Screen {
 				if (hitByBoss) {
 					stats.setLives(stats.getLives() - 1);
 				}
-				for (int n14 = 0; n14 < RunnerScreen.activeEnemies; ++n14) {
-					final Enemy enemy = RunnerScreen.enemies[n14];
+				for (int i = 0; i < RunnerScreen.activeEnemies; ++i) {
+					final Enemy enemy = RunnerScreen.enemies[i];
 					if (boss.posX < enemy.posX + 50 && boss.posX + 70 > enemy.posX + 10 && boss.posY + 70 > enemy.posY && boss.posY < enemy.posY + 36 && !boss.invulnerable) {
 						boss.invulnerable = true;
 						boss.invulnerableTimer = 0;
@@ -1114,8 +1114,8 @@ public final class RunnerScreen extends Screen {
 		Sprites.draw(ResourceManager.bufferGraphics, this.game, RunnerScreen.backgroundA, scrollA, 0);
 		Sprites.draw(ResourceManager.bufferGraphics, this.game, RunnerScreen.backgroundB, RunnerScreen.scrollB, 0);
 
-		for (int n15 = 0; n15 < RunnerScreen.platforms.length; ++n15) {
-			RunnerScreen.platforms[n15].draw(this.game, ResourceManager.bufferGraphics);
+		for (int i = 0; i < RunnerScreen.platforms.length; ++i) {
+			RunnerScreen.platforms[i].draw(this.game, ResourceManager.bufferGraphics);
 		}
 
 		final Graphics g = ResourceManager.bufferGraphics;
@@ -1187,8 +1187,8 @@ public final class RunnerScreen extends Screen {
 		}
 		}
 
-		for (int n16 = 0; n16 < RunnerScreen.obstacles.length; ++n16) {
-			final Box box = RunnerScreen.obstacles[n16];
+		for (int i = 0; i < RunnerScreen.obstacles.length; ++i) {
+			final Box box = RunnerScreen.obstacles[i];
 			if (box.active) {
 				switch (box.kind) {
 				case 0: {
@@ -1215,9 +1215,9 @@ public final class RunnerScreen extends Screen {
 			}
 		}
 
-		for (int n17 = 0; n17 < RunnerScreen.flyers.length; ++n17) {
-			final Flyer flyer = RunnerScreen.flyers[n17];
-			if (RunnerScreen.flyers[n17].active) {
+		for (int i = 0; i < RunnerScreen.flyers.length; ++i) {
+			final Flyer flyer = RunnerScreen.flyers[i];
+			if (RunnerScreen.flyers[i].active) {
 				if (flyer.kind == 0) {
 					Sprites.draw(g, game, ResourceManager.IMAGE_OC, flyer.posX, flyer.posY);
 				} else {
@@ -1236,15 +1236,15 @@ public final class RunnerScreen extends Screen {
 			}
 		}
 
-		for (int n18 = 0; n18 < RunnerScreen.activeEnemies; ++n18) {
-			final Enemy enemy = RunnerScreen.enemies[n18];
+		for (int i = 0; i < RunnerScreen.activeEnemies; ++i) {
+			final Enemy enemy = RunnerScreen.enemies[i];
 			if (enemy.active) {
 				Sprites.draw(g, game, ResourceManager.IMAGE_KAME_JOKO_GO, enemy.posX, enemy.posY);
 			}
 		}
 
-		for (int n19 = 0; n19 < RunnerScreen.collectibles.length; ++n19) {
-			final Collectible collectible = RunnerScreen.collectibles[n19];
+		for (int i = 0; i < RunnerScreen.collectibles.length; ++i) {
+			final Collectible collectible = RunnerScreen.collectibles[i];
 			if (collectible.active) {
 				switch (collectible.kind) {
 				case 1: {
@@ -1314,11 +1314,11 @@ public final class RunnerScreen extends Screen {
 		ResourceManager.bufferGraphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
 		ResourceManager.bufferGraphics.drawString(Text.currentText[13] + " " + stats.getScore(), 0, 0, 20);
 
-		for (int n20 = 0; n20 < 5; ++n20) {
-			Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_LIFE_LEFT, 1 + n20 * 25, 25);
+		for (int i = 0; i < 5; ++i) {
+			Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_LIFE_LEFT, 1 + i * 25, 25);
 		}
-		for (int n21 = 0; n21 < stats.getLives(); ++n21) {
-			Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_LIFE, 0 + n21 * 25, 24);
+		for (int i = 0; i < stats.getLives(); ++i) {
+			Sprites.draw(ResourceManager.bufferGraphics, this.game, ResourceManager.IMAGE_LIFE, 0 + i * 25, 24);
 		}
 		if (gameOver) {
 			if (this.endCounter < 150) {

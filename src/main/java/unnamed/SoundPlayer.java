@@ -16,15 +16,15 @@ public final class SoundPlayer
 
     public static SoundPlayer create(InputStream stream, String type) throws IOException, MediaException {
         SoundPlayer sound = new SoundPlayer();
-        Player buffer = Manager.createPlayer(stream, type);
+        Player player = Manager.createPlayer(stream, type);
         try {
-            buffer.prefetch();
+            player.prefetch();
         } catch (MediaException e) {
-            buffer.close();
+            player.close();
             throw e;
         }
-        VolumeControl volume = (VolumeControl) buffer.getControl("VolumeControl");
-        sound.player = buffer;
+        VolumeControl volume = (VolumeControl) player.getControl("VolumeControl");
+        sound.player = player;
         sound.volume = volume;
         return sound;
     }

@@ -25,7 +25,7 @@ public class TextUtil
         Vector vector = new Vector();
         int textLength = currentText.length();
         String temp = "";
-        String appended_text = (new StringBuffer()).append(currentText).append("   ").toString();
+        String appendedText = (new StringBuffer()).append(currentText).append("   ").toString();
         for (int i = 0; i < textLength && vector.size() != maxLines; i++)
         {
             if (currentFont.stringWidth(temp) >= limitedWidth)
@@ -58,13 +58,13 @@ public class TextUtil
                 vector.addElement(temp.substring(0, breakCharAt));
                 temp = crossoverWord.trim();
             } else
-            if (appended_text.charAt(i) == '\n')
+            if (appendedText.charAt(i) == '\n')
             {
                 vector.addElement(temp);
                 temp = "";
             } else
             {
-                temp = (new StringBuffer()).append(temp).append(appended_text.charAt(i)).toString();
+                temp = (new StringBuffer()).append(temp).append(appendedText.charAt(i)).toString();
                 if (i == textLength - 1)
                     vector.addElement(temp);
             }
